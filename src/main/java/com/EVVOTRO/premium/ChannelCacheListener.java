@@ -1,0 +1,28 @@
+package com.EVVOTRO.premium;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class ChannelCacheListener implements ResponseCallback {
+    final CheelesmActivity activity;
+
+    /** Constructs a ChannelCacheListener bound to the given owner. */
+    ChannelCacheListener(CheelesmActivity cheelesmActivity) {
+        this.activity = cheelesmActivity;
+    }
+
+    /** Called when the request has completed without an error. */
+    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    }
+
+    /** Called when the request has terminated with an error. */
+    public void onError(String str, String str2) {
+        if (!this.activity.prefs.getString(this.activity.titleText.getText().toString(), "").equals("")) {
+            this.activity.listData = (ArrayList) new Gson().fromJson(this.activity.prefs.getString(this.activity.titleText.getText().toString(), ""), new CacheListTypeToken(this).getType());
+            this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
+            this.activity.progressBar.setVisibility(8);
+        }
+    }
+}

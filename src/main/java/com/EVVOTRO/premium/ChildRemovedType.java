@@ -1,0 +1,13 @@
+package com.EVVOTRO.premium;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+/**
+ * Subclassing keeps HashMap<String, Object> available at runtime for snapshot.getValue.
+ */
+class ChildRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
+	final CheelesmChildListener listener;
+	ChildRemovedType(CheelesmChildListener listener) { this.listener = listener; }
+}

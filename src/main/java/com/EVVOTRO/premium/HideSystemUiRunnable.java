@@ -1,0 +1,18 @@
+package com.EVVOTRO.premium;
+
+class HideSystemUiRunnable implements Runnable {
+    final FullscreenTask task;
+
+    HideSystemUiRunnable(FullscreenTask fullscreenTask) {
+        this.task = fullscreenTask;
+    }
+
+    /**
+     * Reapplied repeatedly because user interaction makes the system show the bars again.
+     */
+    public void run() {
+        // immersive mode with hidden navigation bar
+        this.task.owner.owner.activity.getWindow().getDecorView()
+            .setSystemUiVisibility(4098);
+    }
+}

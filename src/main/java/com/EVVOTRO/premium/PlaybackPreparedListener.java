@@ -1,0 +1,60 @@
+package com.EVVOTRO.premium;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
+    final PlayerActivity activity;
+
+
+    PlaybackPreparedListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer player) {
+        // Keep the screen on while playing
+        this.activity.getWindow().addFlags(128);
+        this.activity.locked = false;
+        this.activity.fullscreen = false;
+        // The seek bar range is the duration in milliseconds, the same unit ProgressUpdateRunnable
+        // uses for the current position.
+        this.activity.brightnessSeek.setMax(this.activity.mediaPlayer.getDuration());
+        this.activity.startPosition = this.activity.mediaPlayer.getDuration();
+        int voldrtion = (int)this.activity.startPosition;
+        // Formats the duration as minutes:seconds. For example, 125000 ms gives 2 minutes and 125
+        // % 60 = 5 seconds, shown as "2:05". Minutes never wrap into hours, so 90 minutes shows as
+        // 90:00.
+        long voldur = TimeUnit.MILLISECONDS.toMinutes(voldrtion);
+        String volhour = Long.toString(TimeUnit.MILLISECONDS.toSeconds(voldrtion) % 60L);
+        if (volhour.length() >= 2)
+            volhour = volhour.substring(0, 2);
+        else
+            volhour = "0" + volhour;
+        this.activity.seekPosition = (int)voldur;
+        this.activity.brightnessText.setText(String.valueOf((long)this.activity.seekPosition).concat(":".concat(volhour)));
+        this.activity.volumeTask = new ProgressTimerTask(this);
+        // The position refresh starts at once and repeats every 100 ms on the activity's shared
+        // timer.
+        this.activity.timer.scheduleAtFixedRate(this.activity.volumeTask, 0L, 100L);
+        this.activity.bufferPanel.setOnClickListener(new SeekForwardClickListener(this));
+        this.activity.subtitlePanel.setOnClickListener(new SeekBackClickListener(this));
+        // Toggles playback: a player already playing is paused, otherwise it starts, and the icon
+        // is set to match.
+        if (this.activity.mediaPlayer.isPlaying()) {
+            this.activity.mediaPlayer.pause();
+            this.activity.errorIcon.setImageResource(2131165388);
+        } else {
+            this.activity.mediaPlayer.start();
+            this.activity.errorIcon.setImageResource(2131165387);
+        }
+        this.activity.scrollOffset = 1.0D;
+        this.activity.errorIcon.setVisibility(View.VISIBLE);
+        this.activity.hideControlsTask = new OverlayHideTimerTask(this);
+        // The bottom bar hides 4000 ms after preparation finishes.
+        this.activity.timer.schedule(this.activity.hideControlsTask, 4000L);
+        this.activity.startTimer();
+    }
+}

@@ -1,0 +1,19 @@
+package com.EVVOTRO.premium;
+
+class ShowRunnable implements Runnable {
+
+    final AutoHideBanner view;
+
+    ShowRunnable(final AutoHideBanner view) {
+        this.view = view;
+    }
+
+    @Override
+    public void run() {
+        if (!this.view.dismissed) {
+            this.view.startTime = System.currentTimeMillis();
+            this.view.setVisibility(0);
+            this.view.startIndicatorAnimation();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.EVVOTRO.premium;
+
+import android.view.View;
+
+class TitleCheckRunnable implements Runnable {
+    final SystemUiTask owner;
+
+    TitleCheckRunnable(SystemUiTask systemUiTask) {
+        this.owner = systemUiTask;
+    }
+
+    @Override
+    public void run() {
+        // immersive mode with hidden navigation bar
+        this.owner.activity.getWindow().getDecorView()
+            .setSystemUiVisibility(4098);
+        // Acts only when the two texts differ. Empty statusText shows the error icon; otherwise
+        // timeText is recorded and rechecked after 5 ms.
+        if (!this.owner.activity.volumeText.getText().toString()
+                .equals(this.owner.activity.brightnessText.getText().toString())) {
+            if (this.owner.activity.statusText.equals("")) {
+                this.owner.activity.playbackSpeed = 0.0d;
+                this.owner.activity.loadingBar.setVisibility(View.GONE);
+                this.owner.activity.errorIcon.setVisibility(View.VISIBLE);
+                return;
+            }
+            // Snapshot the recheck compares against to tell whether the text moved on.
+            this.owner.activity.quality = this.owner.activity.timeText.getText().toString();
+            this.owner.activity.refreshTask = new TitleCheckTask(this);
+            this.owner.activity.timer.schedule(this.owner.activity.refreshTask, 5L);
+        }
+    }
+}
