@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-class CacheLoader implements ResponseCallback {
+class CacheLoader implements ResultCallback {
 
     final HomeworkFragment fragment;
 

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Loads the last cached home items from SharedPreferences and populates the grid.
  */
-class CachedDataListener implements ResponseCallback {
+class CachedDataListener implements ResultCallback {
   final HomeFragment owner;
 
   CachedDataListener(HomeFragment ctx) {

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-class ChannelCacheListener implements ResponseCallback {
+class ChannelCacheListener implements ResultCallback {
     final CheelesmActivity activity;
 
     /** Constructs a ChannelCacheListener bound to the given owner. */

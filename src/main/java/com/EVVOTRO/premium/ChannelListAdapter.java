@@ -45,7 +45,7 @@ public class ChannelListAdapter extends BaseAdapter {
     /** Returns a View representing this item. */
     public View getView(int i, View view, ViewGroup viewGroup) {
         View inflate;
-        LayoutInflater layoutInflater = this.fragment.getLifecycleActivity().getLayoutInflater();
+        LayoutInflater layoutInflater = this.fragment.getActivity().getLayoutInflater();
         if (view == null) {
             inflate = layoutInflater.inflate(R.layout.ch_item, null);
         } else {

@@ -21,8 +21,8 @@ class CodeDialogClickListener implements DialogInterface.OnClickListener {
     if (input.getText().toString().equals("")) {
       ToastHelper.show(owner.activity.getApplicationContext(), "Empty");
     } else {
-      owner.activity.code = input.getText().toString();
-      owner.activity.codeRef.addChildEventListener(owner.activity.codeListener);
+      owner.activity.adId = input.getText().toString();
+      owner.activity.adsReference.addChildEventListener(owner.activity.adsListener);
     }
   }
 }

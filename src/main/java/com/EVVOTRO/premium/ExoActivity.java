@@ -19,11 +19,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -99,13 +98,13 @@ public class ExoActivity extends AppCompatActivity {
 		streamUrl = getIntent().getStringExtra("Url");
 		// Progressive files go through the extractor source, everything else is played as HLS
 		if (streamUrl.contains(".mp4") || streamUrl.contains(".ts") || streamUrl.contains("token") || streamUrl.contains(".mkv") || streamUrl.contains(".mp3") || streamUrl.contains(".bin") || streamUrl.contains(".flv")) {
-			player = ExoPlayerFactory.newSimpleInstance(this,
-					new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())),
-					new DefaultLoadControl());
+			player = new SimpleExoPlayer.Builder(this)
+					.setTrackSelector(new DefaultTrackSelector(new AdaptiveTrackSelection.Factory()))
+					.setBandwidthMeter(new DefaultBandwidthMeter()).setLoadControl(new DefaultLoadControl()).build();
 			Uri uri = Uri.parse(streamUrl);
-			mediaSource = new ExtractorMediaSource(uri,
-					new DefaultHttpDataSourceFactory("exoplayer_video"), new DefaultExtractorsFactory(),
-					null, null);
+			mediaSource = new ProgressiveMediaSource.Factory(
+					new DefaultHttpDataSourceFactory("exoplayer_video"), new DefaultExtractorsFactory())
+					.createMediaSource(uri);
 			onPlayerReady();
 			playerView.setPlayer(player);
 			playerView.setKeepScreenOn(true);
@@ -115,9 +114,9 @@ public class ExoActivity extends AppCompatActivity {
 			setupControls();
 			player.setPlayWhenReady(true);
 		} else {
-			player = ExoPlayerFactory.newSimpleInstance(this,
-					new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new DefaultBandwidthMeter())),
-					new DefaultLoadControl());
+			player = new SimpleExoPlayer.Builder(this)
+					.setTrackSelector(new DefaultTrackSelector(new AdaptiveTrackSelection.Factory()))
+					.setBandwidthMeter(new DefaultBandwidthMeter()).setLoadControl(new DefaultLoadControl()).build();
 			// This local shadows the field, so mediaSource stays null when the HLS branch is
 			// taken.
 			MediaSource mediaSource = buildMediaSource(Uri.parse(streamUrl));

@@ -27,8 +27,8 @@ public class HomeFragment extends Fragment {
   private LinearLayout loadingLayout;
   ProgressBar progressBar;
   GridView gridView;
-  private RequestHelper loadingDialog;
-  private ResponseCallback cacheListener;
+  private RequestHolder loadingDialog;
+  private ResultCallback cacheListener;
   private ChildEventListener homeListener;
   private ChildEventListener adsListener;
   private FirebaseDatabase database = FirebaseDatabase.getInstance();
@@ -52,7 +52,7 @@ public class HomeFragment extends Fragment {
     loadingLayout = rootView.findViewById(R.id.linear1);
     progressBar = rootView.findViewById(R.id.probar);
     gridView = rootView.findViewById(R.id.gridid);
-    loadingDialog = new RequestHelper((Activity) getContext());
+    loadingDialog = new RequestHolder((Activity) getContext());
     notPrefs = getContext().getSharedPreferences("not", Activity.MODE_PRIVATE);
     tokenPrefs = getContext().getSharedPreferences("tokon", Activity.MODE_PRIVATE);
     yesPrefs = getContext().getSharedPreferences("yes", Activity.MODE_PRIVATE);

@@ -46,7 +46,7 @@ public class HomeworkAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		LayoutInflater inflater = fragment.getLifecycleActivity().getLayoutInflater();
+		LayoutInflater inflater = fragment.getActivity().getLayoutInflater();
 		View view = convertView;
 
 		if (view == null) {

@@ -37,9 +37,9 @@ public class HomeworkFragment extends Fragment {
 	private DatabaseReference homeworkRef = database.getReference("homwork");
 	private DatabaseReference adsRef = database.getReference("ads");
 
-	private RequestHelper http;
+	private RequestHolder http;
 
-	private ResponseCallback responseCallback;
+	private ResultCallback responseCallback;
 	private LinearLayout container;
 	ProgressBar progressBar;
 	GridView gridView;
@@ -70,7 +70,7 @@ public class HomeworkFragment extends Fragment {
 		gridView = view.findViewById(R.id.grid1);
 
 		noInternetPrefs = getContext().getSharedPreferences("nointernet", Activity.MODE_PRIVATE);
-		http = new RequestHelper((Activity) getContext());
+		http = new RequestHolder((Activity) getContext());
 		yesPrefs = getContext().getSharedPreferences("yes", Activity.MODE_PRIVATE);
 		tokonPrefs = getContext().getSharedPreferences("tokon", Activity.MODE_PRIVATE);
 

@@ -21,7 +21,7 @@ class InputDialogListener implements DialogInterface.OnClickListener {
             ToastHelper.showMessage(this.owner.activity.getApplicationContext(), "Empty");
             return;
         }
-        this.owner.activity.statusText = this.input.getText().toString();
-        this.owner.activity.subtitleUrl.addChildEventListener(this.owner.activity.sensitivity);
+        this.owner.activity.adId = this.input.getText().toString();
+        this.owner.activity.adsReference.addChildEventListener(this.owner.activity.adsListener);
     }
 }

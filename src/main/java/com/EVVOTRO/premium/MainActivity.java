@@ -1,9 +1,12 @@
 package com.EVVOTRO.premium;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,15 +14,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -27,11 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 
-import np.dcc.protect.EntryPoint;
-
 /**
- * Fields are declared in Java, but onCreate, onBackPressed and the a overloads have no Java body;
- * they are declared native.
+ * The main screen: a toolbar with the title, three tabs and a drawer.
  */
 public class MainActivity extends AppCompatActivity {
 	
@@ -93,20 +96,117 @@ public class MainActivity extends AppCompatActivity {
 	Intent helpIntent = new Intent();
 	private Intent exitIntent = new Intent();
 	
-	static {
-		// Runs once when the class is loaded, ahead of the first call to any native method below.
-		EntryPoint.stub(20);
+	/**
+	 * Binds the views, the prefs and the listeners on the "update" and "ads" nodes, and sets up
+	 * the drawer's items.
+	 */
+	private void a(Bundle _savedInstanceState) {
+		drawerLayout = findViewById(R.id.drawer_layout);
+		coordinatorLayout = findViewById(R.id.coordinator_layout);
+		appBar = findViewById(R.id.app_bar);
+		toolbar = findViewById(R.id.toolbar);
+		titleText = findViewById(R.id.titleText);
+		searchImage = findViewById(R.id.search_image);
+		tabLayout = findViewById(R.id.tab_layout);
+		viewPager = findViewById(R.id.view_pager);
+		headerLayout = findViewById(R.id.header_layout);
+		profileImage = findViewById(R.id.profile_image);
+		subtitleText = findViewById(R.id.subtitle_text);
+		menuLayout = findViewById(R.id.menu_layout);
+		itemLayoutOne = findViewById(R.id.item_layout_one);
+		itemLayoutTwo = findViewById(R.id.item_layout_two);
+		itemLayoutThree = findViewById(R.id.item_layout_three);
+		itemLayoutFour = findViewById(R.id.item_layout_four);
+		itemLayoutFive = findViewById(R.id.item_layout_five);
+		itemLayoutSix = findViewById(R.id.item_layout_six);
+		itemLayoutSeven = findViewById(R.id.item_layout_seven);
+		shareImage = findViewById(R.id.share_image);
+		shareText = findViewById(R.id.share_text);
+		rateImage = findViewById(R.id.rate_image);
+		rateText = findViewById(R.id.rate_text);
+		helpImage = findViewById(R.id.help_image);
+		helpText = findViewById(R.id.help_text);
+		exitImage = findViewById(R.id.exit_image);
+		exitText = findViewById(R.id.exit_text);
+		footerLayout = findViewById(R.id.footer_layout);
+		notifyImage = findViewById(R.id.notify_image);
+		prefs = getSharedPreferences("tokon", Activity.MODE_PRIVATE);
+		yesPrefs = getSharedPreferences("yes", Activity.MODE_PRIVATE);
+		helper = new RequestHolder(this);
+		callback = new AdsStatusListener(this);
+		dialogBuilder = new AlertDialog.Builder(this);
+		updateListener = new UpdateChildListener(this);
+		updateReference.addChildEventListener(updateListener);
+		adsListener = new TitleChildListener(this);
+		adsReference.addChildEventListener(adsListener);
+		searchImage.setOnClickListener(new DrawerOpenClickListener(this));
+		itemLayoutOne.setOnClickListener(new OpenAdsClickListener(this));
+		itemLayoutTwo.setOnClickListener(new TelegramChannelClickListener(this));
+		itemLayoutThree.setOnClickListener(new TelegramSupportClickListener(this));
+		itemLayoutFour.setOnClickListener(new TelegramAltClickListener(this));
+		itemLayoutFive.setOnClickListener(new BackPressClickListener(this));
 	}
 	
-	private native void a(Bundle _savedInstanceState);
+	/**
+	 * The three tabs, then the request for the remote update dialog, whose answer or failure
+	 * reaches AdsStatusListener.
+	 */
+	private void a() {
+		menuAdapter = new MainPagerAdapter(this, getApplicationContext(), getSupportFragmentManager());
+		menuAdapter.setPageCount(3);
+		viewPager.setAdapter(menuAdapter);
+		tabLayout.setupWithViewPager(viewPager);
+		helper.execute("GET", getString(R.string.updatify_url), "updatify", callback);
+	}
 	
-	private native void a();
-	
-	public native void a(String _text);
+	/**
+	 * Shows the remote update dialog that the JSON answer describes, when its newVersion differs
+	 * from the installed versionName: a bottom sheet or an alert dialog, as alertOption says.
+	 */
+	public void a(String _text) {
+		dataMap = new Gson().fromJson(_text, new MapTypeToken(this).getType());
+		try {
+			versionText = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (PackageManager.NameNotFoundException e) {
+			versionText = "";
+		}
+		newVersion = dataMap.get("newVersion").toString();
+		if (versionText.equals(newVersion)) {
+			return;
+		}
+		View view = getLayoutInflater().inflate(R.layout.updatify, null);
+		((TextView) view.findViewById(R.id.dialog_title)).setText(dataMap.get("dialogTitle").toString());
+		((TextView) view.findViewById(R.id.dialog_message)).setText(dataMap.get("dialogMessage").toString());
+		TextView button = view.findViewById(R.id.dialog_button);
+		button.setText(dataMap.get("dialogBtnMainText").toString());
+		button.setOnClickListener(new UpdatifyDialogClickListener(this));
+		boolean cancelable = dataMap.get("isCancelable").toString().equals("true");
+		if (dataMap.get("alertOption").toString().equals("sheet")) {
+			bottomSheet = new BottomSheetDialog(this);
+			bottomSheet.setContentView(view);
+			bottomSheet.setCancelable(cancelable);
+			bottomSheet.show();
+		} else if (dataMap.get("alertOption").toString().equals("dialog")) {
+			alertDialog = dialogBuilder.setView(view).setCancelable(cancelable).create();
+			alertDialog.show();
+		}
+	}
 	
 	@Override
-	protected native void onCreate(Bundle _savedInstanceState);
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.main);
+		a(_savedInstanceState);
+		FirebaseApp.initializeApp(this);
+		a();
+	}
 	
 	@Override
-	public native void onBackPressed();
+	public void onBackPressed() {
+		if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			drawerLayout.closeDrawer(GravityCompat.START);
+		} else {
+			finishAffinity();
+		}
+	}
 }

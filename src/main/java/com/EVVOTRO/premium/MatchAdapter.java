@@ -47,7 +47,7 @@ public class MatchAdapter extends BaseAdapter {
 
   @Override
   public View getView(final int _position, View _currentView, ViewGroup _viewGroup) {
-    LayoutInflater inflater = owner.getLifecycleActivity().getLayoutInflater();
+    LayoutInflater inflater = owner.getActivity().getLayoutInflater();
     View view = _currentView;
     if (_currentView == null) {
       view = inflater.inflate(R.layout.match, null);

@@ -12,9 +12,9 @@ class OpenAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // setClass makes the shared navIntent explicit, so AdsActivity starts whatever action or
+        // setClass makes the shared homeIntent explicit, so AdsActivity starts whatever action or
         // data is already on it.
-        this.activity.navIntent.setClass(this.activity.getApplicationContext(), AdsActivity.class);
-        this.activity.startActivity(this.activity.navIntent);
+        this.activity.homeIntent.setClass(this.activity.getApplicationContext(), AdsActivity.class);
+        this.activity.startActivity(this.activity.homeIntent);
     }
 }

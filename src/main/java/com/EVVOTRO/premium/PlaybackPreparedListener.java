@@ -15,6 +15,7 @@ class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer player) {
+        this.activity.mediaPlayer = player;
         // Keep the screen on while playing
         this.activity.getWindow().addFlags(128);
         this.activity.locked = false;

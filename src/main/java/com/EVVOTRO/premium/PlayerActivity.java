@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -44,6 +45,7 @@ public class PlayerActivity extends AppCompatActivity {
 	TextView infoText;
 	ImageView posterImage;
 	VideoView videoView;
+	MediaPlayer mediaPlayer;
 	LinearLayout leftPanel;
 	LinearLayout centerPanel;
 	LinearLayout rightPanel;

@@ -3,6 +3,8 @@ package com.EVVOTRO.premium;
 import android.content.DialogInterface;
 import android.media.PlaybackParams;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
 /**
  * Applies the speed picked in the dialog. Positions map as 1→0.25, 2→0.75, 3→1.0, 4→2.5 and 5→4.5.
  * Any item past the fifth does nothing and shows no toast.
@@ -26,7 +28,7 @@ class SpeedSelectListener implements DialogInterface.OnClickListener {
                 // unchanged.
                 PlaybackParams playBackParams = new PlaybackParams();
                 playBackParams.setSpeed(0.25F);
-                this.parent.activity.player.setPlaybackParams(playBackParams);
+                this.parent.activity.player.setPlaybackParameters(new PlaybackParameters(playBackParams.getSpeed()));
                 ToastHelper.show(this.parent.activity.getApplicationContext(), "x 0.25");
                 return;
             } catch (Exception exception) {
@@ -37,7 +39,7 @@ class SpeedSelectListener implements DialogInterface.OnClickListener {
             try {
                 PlaybackParams playBackParams = new PlaybackParams();
                 playBackParams.setSpeed(0.75F);
-                this.parent.activity.player.setPlaybackParams(playBackParams);
+                this.parent.activity.player.setPlaybackParameters(new PlaybackParameters(playBackParams.getSpeed()));
                 ToastHelper.show(this.parent.activity.getApplicationContext(), "x 0.75");
                 return;
             } catch (Exception exception) {
@@ -48,7 +50,7 @@ class SpeedSelectListener implements DialogInterface.OnClickListener {
             try {
                 PlaybackParams playBackParams = new PlaybackParams();
                 playBackParams.setSpeed(1.0F);
-                this.parent.activity.player.setPlaybackParams(playBackParams);
+                this.parent.activity.player.setPlaybackParameters(new PlaybackParameters(playBackParams.getSpeed()));
                 ToastHelper.show(this.parent.activity.getApplicationContext(), "Normal");
                 return;
             } catch (Exception exception) {
@@ -59,7 +61,7 @@ class SpeedSelectListener implements DialogInterface.OnClickListener {
             try {
                 PlaybackParams playBackParams = new PlaybackParams();
                 playBackParams.setSpeed(2.5F);
-                this.parent.activity.player.setPlaybackParams(playBackParams);
+                this.parent.activity.player.setPlaybackParameters(new PlaybackParameters(playBackParams.getSpeed()));
                 ToastHelper.show(this.parent.activity.getApplicationContext(), "x 2.5");
                 return;
             } catch (Exception exception) {
@@ -70,7 +72,7 @@ class SpeedSelectListener implements DialogInterface.OnClickListener {
             try {
                 PlaybackParams playBackParams = new PlaybackParams();
                 playBackParams.setSpeed(4.5F);
-                this.parent.activity.player.setPlaybackParams(playBackParams);
+                this.parent.activity.player.setPlaybackParameters(new PlaybackParameters(playBackParams.getSpeed()));
                 ToastHelper.show(this.parent.activity.getApplicationContext(), "x 4.5");
                 return;
             } catch (Exception exception) {

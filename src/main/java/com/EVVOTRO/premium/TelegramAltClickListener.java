@@ -12,13 +12,13 @@ class TelegramAltClickListener implements View.OnClickListener {
     }
 
     /**
-     * Uses channelIntent, not navIntent, and opens the contact t.me link with any app that handles
+     * Uses helpIntent, not homeIntent, and opens the contact t.me link with any app that handles
      * VIEW for it.
      */
     @Override
     public void onClick(View view) {
-        this.activity.channelIntent.setAction("android.intent.action.VIEW");
-        this.activity.channelIntent.setData(Uri.parse("https://t.me/example_contact"));
-        this.activity.startActivity(this.activity.channelIntent);
+        this.activity.helpIntent.setAction("android.intent.action.VIEW");
+        this.activity.helpIntent.setData(Uri.parse("https://t.me/example_contact"));
+        this.activity.startActivity(this.activity.helpIntent);
     }
 }

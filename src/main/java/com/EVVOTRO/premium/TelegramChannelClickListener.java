@@ -16,8 +16,8 @@ class TelegramChannelClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.activity.navIntent.setAction("android.intent.action.VIEW");
-        this.activity.navIntent.setData(Uri.parse("https://t.me/example_apps"));
-        this.activity.startActivity(this.activity.navIntent);
+        this.activity.homeIntent.setAction("android.intent.action.VIEW");
+        this.activity.homeIntent.setData(Uri.parse("https://t.me/example_apps"));
+        this.activity.startActivity(this.activity.homeIntent);
     }
 }

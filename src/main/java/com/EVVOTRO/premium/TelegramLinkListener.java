@@ -17,9 +17,9 @@ class TelegramLinkListener implements DialogInterface.OnClickListener {
 		 
 		 // This reuses the activity's intent object, so it overwrites any action and data left on
 		 // it by earlier use.
-		 owner.activity.updateListener.setAction(Intent.ACTION_VIEW);
-		 owner.activity.updateListener.setData(Uri.parse("https://t.me/SampleChannel"));
-		 owner.activity.startActivity(owner.activity.updateListener);
+		 owner.activity.shareIntent.setAction(Intent.ACTION_VIEW);
+		 owner.activity.shareIntent.setData(Uri.parse("https://t.me/SampleChannel"));
+		 owner.activity.startActivity(owner.activity.shareIntent);
 		 
 		 
 	 }

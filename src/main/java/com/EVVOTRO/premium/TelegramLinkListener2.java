@@ -14,8 +14,8 @@ class TelegramLinkListener2 implements DialogInterface.OnClickListener {
 
     /** Called when a dialog button is clicked. */
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.owner.activity.homeIntent.setAction("android.intent.action.VIEW");
-        this.owner.activity.homeIntent.setData(Uri.parse("https://t.me/examplechannel"));
-        this.owner.activity.startActivity(this.owner.activity.homeIntent);
+        this.owner.activity.shareIntent.setAction("android.intent.action.VIEW");
+        this.owner.activity.shareIntent.setData(Uri.parse("https://t.me/examplechannel"));
+        this.owner.activity.startActivity(this.owner.activity.shareIntent);
     }
 }

@@ -31,18 +31,18 @@ class UpdateChildListener implements ChildEventListener {
         HashMap<String, Object> map = snapshot.getValue(new UpdateAddedType(this));
         snapshot.getKey();
         if (map.get("update5").toString().equals("on")) {
-            this.activity.childIntent.setClass(this.activity.getApplicationContext(), UpdateActivity.class);
-            this.activity.childIntent.putExtra("V", map.get("V").toString());
-            this.activity.childIntent.putExtra("timer", map.get("timer").toString());
-            this.activity.childIntent.putExtra("why", map.get("why").toString());
-            this.activity.childIntent.putExtra("link", map.get("link").toString());
-            this.activity.startActivity(this.activity.childIntent);
+            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), UpdateActivity.class);
+            this.activity.shareIntent.putExtra("V", map.get("V").toString());
+            this.activity.shareIntent.putExtra("timer", map.get("timer").toString());
+            this.activity.shareIntent.putExtra("why", map.get("why").toString());
+            this.activity.shareIntent.putExtra("link", map.get("link").toString());
+            this.activity.startActivity(this.activity.shareIntent);
         }
         // This check is independent of update5. When both flags are on, both activities start,
         // with MaintenanceActivity last.
         if (map.get("stop").toString().equals("on")) {
-            this.activity.childIntent.setClass(this.activity.getApplicationContext(), MaintenanceActivity.class);
-            this.activity.startActivity(this.activity.childIntent);
+            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), MaintenanceActivity.class);
+            this.activity.startActivity(this.activity.shareIntent);
         }
     }
 
@@ -51,16 +51,16 @@ class UpdateChildListener implements ChildEventListener {
         HashMap<String, Object> map = snapshot.getValue(new UpdateChangedType(this));
         snapshot.getKey();
         if (map.get("update5").toString().equals("on")) {
-            this.activity.childIntent.setClass(this.activity.getApplicationContext(), UpdateActivity.class);
-            this.activity.childIntent.putExtra("V", map.get("V").toString());
-            this.activity.childIntent.putExtra("timer", map.get("timer").toString());
-            this.activity.childIntent.putExtra("why", map.get("why").toString());
-            this.activity.childIntent.putExtra("link", map.get("link").toString());
-            this.activity.startActivity(this.activity.childIntent);
+            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), UpdateActivity.class);
+            this.activity.shareIntent.putExtra("V", map.get("V").toString());
+            this.activity.shareIntent.putExtra("timer", map.get("timer").toString());
+            this.activity.shareIntent.putExtra("why", map.get("why").toString());
+            this.activity.shareIntent.putExtra("link", map.get("link").toString());
+            this.activity.startActivity(this.activity.shareIntent);
         }
         if (map.get("stop").toString().equals("on")) {
-            this.activity.childIntent.setClass(this.activity.getApplicationContext(), MaintenanceActivity.class);
-            this.activity.startActivity(this.activity.childIntent);
+            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), MaintenanceActivity.class);
+            this.activity.startActivity(this.activity.shareIntent);
         }
     }
 
