@@ -15,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The README's start command: does the host's part (launch, idle) and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchExample {
 
 	@Test
@@ -53,6 +55,19 @@ public class LaunchExample {
 			System.out.println("tab: " + tabs.getTabAt(i).getText());
 		}
 		print(main.getWindow().getDecorView(), "");
+		screenshot(main.getWindow().getDecorView());
+	}
+
+	/** Saves what the screen draws, where Robolectric's native graphics run on this machine. */
+	private static void screenshot(View view) {
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/main-screen.png")) {
+			android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(view.getWidth(), view.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+			view.draw(new android.graphics.Canvas(bitmap));
+			bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+			System.out.println("screenshot: target/main-screen.png");
+		} catch (Throwable e) {
+			System.out.println("no screenshot: " + e);
+		}
 	}
 
 	private static void print(View view, String indent) {
