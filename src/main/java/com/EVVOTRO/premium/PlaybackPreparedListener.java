@@ -43,7 +43,8 @@ class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
         this.activity.bufferPanel.setOnClickListener(new SeekForwardClickListener(this));
         this.activity.subtitlePanel.setOnClickListener(new SeekBackClickListener(this));
         // Toggles playback: a player already playing is paused, otherwise it starts, and the icon
-        // is set to match.
+        // and PlayPauseListener's playing flag (seeking) are set to match.
+        this.activity.seeking = !this.activity.mediaPlayer.isPlaying();
         if (this.activity.mediaPlayer.isPlaying()) {
             this.activity.mediaPlayer.pause();
             this.activity.errorIcon.setImageResource(2131165388);

@@ -59,7 +59,6 @@ class ZoomClickListener implements View.OnClickListener {
             );
             this.activity.infoText.setText("200%");
         }
-        // Its size and label are replaced at once by the next block, which tests the same value.
         if (this.activity.playbackRate == 5.0d) {
             this.activity.videoView.setLayoutParams(
                 new LinearLayout.LayoutParams(
@@ -69,9 +68,8 @@ class ZoomClickListener implements View.OnClickListener {
             );
             this.activity.infoText.setText("RELACIÓN DE ASPECTO");
         }
-        // Must stay after the step-5 block. Resetting to 1 means the next click lands on 2, so the
-        // +200 size is reached only before the first reset.
-        if (this.activity.playbackRate == 5.0d) {
+        // The sixth step fits the screen again. Resetting to 1 means the next click lands on 2.
+        if (this.activity.playbackRate == 6.0d) {
             this.activity.playbackRate = 1.0d;
             this.activity.videoView.setLayoutParams(
                 new LinearLayout.LayoutParams(
