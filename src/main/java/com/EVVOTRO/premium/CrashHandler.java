@@ -22,7 +22,7 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 		restartActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
  		restartActivityIntent.putExtra("error", Log.getStackTraceString(p2));
  		
-		PendingIntent restartPendingIntent = PendingIntent.getActivity(app.getApplicationContext(), 11111, restartActivityIntent, PendingIntent.FLAG_ONE_SHOT);
+		PendingIntent restartPendingIntent = PendingIntent.getActivity(app.getApplicationContext(), 11111, restartActivityIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager mgr = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 		// The trigger is 1000 ms after boot, which is already past, so the alarm fires as soon as
 		// it is set.

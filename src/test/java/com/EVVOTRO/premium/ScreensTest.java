@@ -1,0 +1,60 @@
+package com.EVVOTRO.premium;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Jobs 14 (update screen), 15 (maintenance screen) and 16 (crash report). */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+	private static String text(UpdateActivity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void updateScreenShowsExtrasOpensLinkAndBackLeaves() {
+		Intent start = new Intent().putExtra("V", "2.0").putExtra("timer", "now")
+				.putExtra("why", "fixes").putExtra("link", "https://example.org/app.apk");
+		UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, start).setup().get();
+		assertEquals("2.0", text(update, R.id.versionText));
+		assertEquals("now", text(update, R.id.timerText));
+		assertEquals("fixes", text(update, R.id.reasonText));
+		update.findViewById(R.id.updateButtonText).performClick();
+		Intent open = shadowOf(update).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, open.getAction());
+		assertEquals("https://example.org/app.apk", open.getDataString());
+		update.onBackPressed();
+		assertTrue(update.isFinishing());
+	}
+
+	@Test
+	public void maintenanceScreenBackLeaves() {
+		MaintenanceActivity maintenance = Robolectric.buildActivity(MaintenanceActivity.class).setup().get();
+		maintenance.onBackPressed();
+		assertTrue(maintenance.isFinishing());
+	}
+
+	@Test
+	public void debugScreenShowsErrorAndItsButtonCloses() {
+		assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+		Intent start = new Intent().putExtra("error", "java.lang.RuntimeException: boom");
+		DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, start).setup().get();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("java.lang.RuntimeException: boom", shadowOf(dialog).getMessage().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(getMainLooper()).idle();
+		assertTrue(debug.isFinishing());
+	}
+}
