@@ -28,9 +28,9 @@ class ChannelChildListener implements ChildEventListener {
         HashMap hashMap = (HashMap) dataSnapshot.getValue(new ChannelAddedType(this));
         if (this.activity.titleText.getText().toString().equals(hashMap.get("group_title").toString())) {
             this.activity.listData = (ArrayList) new Gson().fromJson(hashMap.get("grop").toString(), new ChannelListAddedToken(this).getType());
+            this.activity.removeDuplicates(this.activity.listData, "name");
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
             this.activity.prefs.edit().putString(this.activity.titleText.getText().toString(), new Gson().toJson(this.activity.listData)).commit();
-            this.activity.removeDuplicates(this.activity.listData, "name");
             this.activity.progressBar.setVisibility(8);
         }
     }
@@ -41,9 +41,9 @@ class ChannelChildListener implements ChildEventListener {
         HashMap hashMap = (HashMap) dataSnapshot.getValue(new ChannelChangedType(this));
         if (this.activity.titleText.getText().toString().equals(hashMap.get("group_title").toString())) {
             this.activity.listData = (ArrayList) new Gson().fromJson(hashMap.get("grop").toString(), new ChannelListChangedToken(this).getType());
+            this.activity.removeDuplicates(this.activity.listData, "name");
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
             this.activity.prefs.edit().putString(this.activity.titleText.getText().toString(), new Gson().toJson(this.activity.listData)).commit();
-            this.activity.removeDuplicates(this.activity.listData, "name");
             this.activity.progressBar.setVisibility(8);
         }
     }

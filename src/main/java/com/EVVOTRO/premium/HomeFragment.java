@@ -46,7 +46,9 @@ public class HomeFragment extends Fragment {
   private DatabaseReference adsRef = database.getReference("ads");
 
 
-  private void initialize() {}
+  private void initialize() {
+    loadingDialog.execute("GET", "http://offline-check.example", "", cacheListener);
+  }
 
   private void bindViews(Bundle savedInstanceState, View rootView) {
     loadingLayout = rootView.findViewById(R.id.linear1);

@@ -1,0 +1,44 @@
+package com.EVVOTRO.premium;
+
+import static com.EVVOTRO.premium.TabsTest.text;
+import static com.EVVOTRO.premium.TabsTest.waitFor;
+import static com.EVVOTRO.premium.TabsTest.write;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The server chooser, opened with extra name. */
+@RunWith(RobolectricTestRunner.class)
+public class ServercomActivityTest {
+
+	@Test
+	public void serverChildOfTheNameFillsListAndTapOpensItsLink() throws Exception {
+		FirebaseDatabase.clear();
+		write("server", "s1", "start", "Film2", "server",
+				"[{\"sh\":\"Server 1\",\"link\":\"http://h/1.m3u8\"},{\"sh\":\"Server 2\",\"link\":\"http://h/2.m3u8\"}]");
+		write("server", "s2", "start", "Other", "server", "[{\"sh\":\"Elsewhere\",\"link\":\"http://h/x.m3u8\"}]");
+		ServercomActivity activity = Robolectric.buildActivity(ServercomActivity.class,
+				new Intent().putExtra("name", "Film2")).setup().get();
+		ListView list = activity.serverListView;
+		waitFor(() -> list.getAdapter() != null);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("Server 2", text(list, 1, R.id.text));
+		assertEquals(View.GONE, activity.loadingBar.getVisibility());
+
+		list.getAdapter().getView(1, null, list).findViewById(R.id.linear2).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(ExoActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("http://h/2.m3u8", next.getStringExtra("Url"));
+		assertEquals("Film2", next.getStringExtra("Name"));
+	}
+}
