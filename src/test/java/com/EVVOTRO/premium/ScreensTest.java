@@ -3,8 +3,10 @@ package com.EVVOTRO.premium;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,7 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Jobs 14 (update screen), 15 (maintenance screen) and 16 (crash report). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +51,35 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void debugScreenShowsErrorAndItsButtonCloses() {
-		assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
-		Intent start = new Intent().putExtra("error", "java.lang.RuntimeException: boom");
+	@SuppressWarnings("removal")
+	public void crashSchedulesDebugScreenWithTheTraceWhichItsButtonCloses() {
+		// CrashHandler ends the process with System.exit; the test stops it there.
+		SecurityManager previous = System.getSecurityManager();
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(java.security.Permission permission) {}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("boom"));
+			fail("the handler did not end the process");
+		} catch (SecurityException expected) {
+			assertEquals("exit 1", expected.getMessage());
+		} finally {
+			System.setSecurityManager(previous);
+		}
+		AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+		Intent start = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+		assertEquals(DebugActivity.class.getName(), start.getComponent().getClassName());
+		assertTrue(start.getStringExtra("error").startsWith("java.lang.RuntimeException: boom"));
+		assertEquals(start.getStringExtra("error"), ShadowLog.getLogsForTag(AppInitializer.TAG).get(1).msg);
 		DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, start).setup().get();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("java.lang.RuntimeException: boom", shadowOf(dialog).getMessage().toString());
+		assertEquals(start.getStringExtra("error"), shadowOf(dialog).getMessage().toString());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(getMainLooper()).idle();
 		assertTrue(debug.isFinishing());
