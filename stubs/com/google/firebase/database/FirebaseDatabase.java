@@ -14,7 +14,6 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -23,7 +22,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Random;
 import java.util.TreeMap;
 
 /**
@@ -52,9 +50,8 @@ public class FirebaseDatabase {
 
 	private Object root;
 	private final List<Registration> registrations = new ArrayList<>();
-	private final Random random = new SecureRandom();
-	private final int[] pushTail = new int[12];
 	private long lastPushTime;
+	private long pushCount;
 
 	private FirebaseDatabase() {}
 
@@ -120,24 +117,23 @@ public class FirebaseDatabase {
 	synchronized void readOnce(List<String> path, ValueEventListener listener) {
 		Objects.requireNonNull(listener);
 		DataSnapshot snapshot = new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), nodeAt(root, path));
-		new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
+		onMain(() -> listener.onDataChange(snapshot));
 	}
 
-	/** 20 characters: the time in ms (8), then 12 random ones, bumped by one within the same ms. */
+	/** 20 characters: the time in ms (8), never going back, then a count of the keys made (12). */
 	synchronized String pushKey() {
-		long now = Math.max(System.currentTimeMillis(), lastPushTime);
-		if (now == lastPushTime) {
-			int i = pushTail.length - 1;
-			while (i >= 0 && pushTail[i] == 63) pushTail[i--] = 0;
-			if (i >= 0) pushTail[i]++;
-		} else {
-			for (int i = 0; i < pushTail.length; i++) pushTail[i] = random.nextInt(64);
-			lastPushTime = now;
-		}
+		lastPushTime = Math.max(System.currentTimeMillis(), lastPushTime);
 		char[] key = new char[20];
-		for (int i = 7; i >= 0; i--, now /= 64) key[i] = PUSH_CHARS.charAt((int) (now % 64));
-		for (int i = 0; i < pushTail.length; i++) key[8 + i] = PUSH_CHARS.charAt(pushTail[i]);
+		long n = lastPushTime;
+		for (int i = 7; i >= 0; i--, n /= 64) key[i] = PUSH_CHARS.charAt((int) (n % 64));
+		n = ++pushCount;
+		for (int i = 19; i >= 8; i--, n /= 64) key[i] = PUSH_CHARS.charAt((int) (n % 64));
 		return new String(key);
+	}
+
+	/** Every callback reaches the app on the main thread, as the real library delivers it. */
+	static void onMain(Runnable callback) {
+		new Handler(Looper.getMainLooper()).post(callback);
 	}
 
 	// ---- tree helpers ----
@@ -271,7 +267,7 @@ public class FirebaseDatabase {
 		}
 
 		private void post(Runnable event) {
-			new Handler(Looper.getMainLooper()).post(() -> {
+			onMain(() -> {
 				if (active) event.run();
 			});
 		}
