@@ -1,15 +1,14 @@
 package com.EVVOTRO.premium;
 
+import static com.EVVOTRO.premium.TabsTest.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -53,10 +52,7 @@ public class ApiClientTest {
 	}
 
 	private String awaitResult() throws InterruptedException {
-		for (long end = System.currentTimeMillis() + 10000; results.isEmpty() && System.currentTimeMillis() < end; ) {
-			Thread.sleep(50);
-			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
+		waitFor(() -> !results.isEmpty());
 		return results.remove(0);
 	}
 

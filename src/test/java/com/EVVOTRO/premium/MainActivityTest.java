@@ -1,5 +1,7 @@
 package com.EVVOTRO.premium;
 
+import static com.EVVOTRO.premium.TabsTest.prefs;
+import static com.EVVOTRO.premium.TabsTest.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +18,6 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.net.InetAddress;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -60,26 +60,12 @@ public class MainActivityTest {
 		server.shutdown();
 	}
 
-	private static android.content.SharedPreferences prefs() {
-		return org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("tokon", 0);
-	}
-
 	private static MainActivity launch() {
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	private static void await(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(50);
-			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
-		assertTrue(condition.getAsBoolean());
-	}
-
 	private static void write(String node, String child, String... kv) {
-		HashMap<String, Object> map = new HashMap<>();
-		for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-		FirebaseDatabase.getInstance().getReference(node).child(child).updateChildren(map);
+		TabsTest.write(node, child, (Object[]) kv);
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
 	}
 
@@ -96,7 +82,7 @@ public class MainActivityTest {
 	}
 
 	private static Dialog dialog() throws InterruptedException {
-		await(() -> ShadowDialog.getLatestDialog() != null);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null);
 		return ShadowDialog.getLatestDialog();
 	}
 
@@ -157,7 +143,7 @@ public class MainActivityTest {
 
 	@Test
 	public void titleFollowsTheStoredCodesChildInAds() throws Exception {
-		prefs().edit().putString("code", "C1").commit();
+		prefs("tokon").edit().putString("code", "C1").commit();
 		MainActivity a = launch();
 		write("ads", "OTHER", "wah", "true");
 		assertEquals("VX TV", a.titleText.getText().toString());
@@ -169,10 +155,10 @@ public class MainActivityTest {
 
 	@Test
 	public void failedRequestGivesTheOfflineTitle() throws Exception {
-		prefs().edit().putString("ads", "true").commit();
+		prefs("tokon").edit().putString("ads", "true").commit();
 		for (int i = 0; i < 5; i++) server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
 		MainActivity a = launch();
-		await(() -> a.titleText.getText().toString().equals("VX TV Premium"));
+		waitFor(() -> a.titleText.getText().toString().equals("VX TV Premium"));
 	}
 
 	@Test
@@ -227,7 +213,7 @@ public class MainActivityTest {
 	public void sameVersionShowsNoDialog() throws Exception {
 		answer("dialog", "dismiss", "true", "1.0");
 		MainActivity a = launch();
-		await(() -> "1.0".equals(a.dataMap.get("newVersion")));
+		waitFor(() -> "1.0".equals(a.dataMap.get("newVersion")));
 		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
 		assertNull(ShadowDialog.getLatestDialog());
 	}

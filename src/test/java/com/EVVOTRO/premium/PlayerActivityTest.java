@@ -1,6 +1,6 @@
 package com.EVVOTRO.premium;
 
-import static com.EVVOTRO.premium.ExoActivityTest.waitFor;
+import static com.EVVOTRO.premium.TabsTest.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package com.EVVOTRO.premium;
 
+import static com.EVVOTRO.premium.TabsTest.prefs;
+import static com.EVVOTRO.premium.TabsTest.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,9 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,7 +21,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.GenericTypeIndicator;
 import com.google.firebase.database.ValueEventListener;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
@@ -38,10 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 1 (splash) and 13 (premium code). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPremiumTest {
-
-	private static SharedPreferences prefs(String name) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-	}
 
 	private static void writeCode(String code, String one) {
 		Map<String, Object> map = new HashMap<>();
@@ -61,13 +55,8 @@ public class SplashPremiumTest {
 		StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
 		LinearLayout dots = splash.findViewById(R.id.dotsContainer);
 		assertEquals(6, ((AutoHideBanner) dots.getChildAt(0)).getChildCount());
-		Intent next = null;
-		for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
-			Thread.sleep(50);
-			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-			next = shadowOf(splash).getNextStartedActivity();
-		}
-		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("C1", prefs("tokon").getString("code", null));
 		assertEquals("", prefs("tokon").getString("ads", null));
 	}

@@ -61,7 +61,7 @@ public class TabsTest {
 
 	/** Runs posted work (also from other threads) until the condition holds. */
 	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(50);
 			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
 		}
