@@ -1,5 +1,6 @@
 package com.EVVOTRO.premium;
 
+import android.content.Intent;
 import android.view.View;
 
 class OpenAdsClickListener implements View.OnClickListener {
@@ -12,9 +13,6 @@ class OpenAdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // setClass makes the shared homeIntent explicit, so AdsActivity starts whatever action or
-        // data is already on it.
-        this.activity.homeIntent.setClass(this.activity.getApplicationContext(), AdsActivity.class);
-        this.activity.startActivity(this.activity.homeIntent);
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), AdsActivity.class));
     }
 }

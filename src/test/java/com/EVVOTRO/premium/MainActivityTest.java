@@ -107,14 +107,14 @@ public class MainActivityTest {
 		settle(a);
 		assertTrue(a.drawerLayout.isDrawerOpen(GravityCompat.START));
 
+		a.findViewById(R.id.item_layout_one).performClick();
+		assertEquals(AdsActivity.class.getName(), started(a));
 		a.findViewById(R.id.item_layout_two).performClick();
 		assertEquals("android.intent.action.VIEW https://t.me/example_apps", started(a));
 		a.findViewById(R.id.item_layout_three).performClick();
 		assertEquals("android.intent.action.VIEW https://t.me/example_apps", started(a));
 		a.findViewById(R.id.item_layout_four).performClick();
 		assertEquals("android.intent.action.VIEW https://t.me/example_contact", started(a));
-		a.findViewById(R.id.item_layout_one).performClick();
-		assertEquals(AdsActivity.class.getName(), started(a));
 
 		// Exit is the back key: the open drawer closes first, then the app leaves.
 		a.findViewById(R.id.item_layout_five).performClick();
