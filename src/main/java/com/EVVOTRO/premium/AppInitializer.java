@@ -6,7 +6,7 @@ import android.util.Log;
  * The app's log: its start and the crashes that CrashHandler reports.
  */
 class AppInitializer {
-	static final String TAG = "VXTV";
+	static final String TAG = "com.EVVOTRO.premium";
 
 	static void initialize() {
 		Log.i(TAG, "app started");

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -94,6 +96,15 @@ public class MainActivityTest {
 		}
 	}
 
+	/** A finger's tap at the view's centre, sent through the window, so a word laid over the view must let it pass. */
+	private static void tap(View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+	}
+
 	@Test
 	public void tabsAndDrawerItemsOpenWhatTheyName() throws Exception {
 		MainActivity a = launch();
@@ -103,7 +114,7 @@ public class MainActivityTest {
 		assertEquals("MATCHES", tabs.getTabAt(1).getText());
 		assertEquals("MOVIES", tabs.getTabAt(2).getText());
 
-		a.findViewById(R.id.search_image).performClick();
+		tap(a.findViewById(R.id.search_image));
 		settle(a);
 		assertTrue(a.drawerLayout.isDrawerOpen(GravityCompat.START));
 
