@@ -1,5 +1,6 @@
 package com.EVVOTRO.premium;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,9 +13,11 @@ class CastSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Some devices have no handler for this settings action, and then the start call throws
-        // ActivityNotFoundException.
+        // Some devices have no handler for this settings action; the tap then does nothing.
         Intent intent = new Intent("android.settings.CAST_SETTINGS");
-        this.activity.startActivityForResult(intent, 0);
+        try {
+            this.activity.startActivityForResult(intent, 0);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }

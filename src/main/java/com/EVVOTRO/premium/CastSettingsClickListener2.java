@@ -1,5 +1,6 @@
 package com.EVVOTRO.premium;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -12,9 +13,11 @@ class CastSettingsClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Opens the system cast settings; startActivityForResult throws ActivityNotFoundException
-        // if nothing handles the action.
-        this.activity.startActivityForResult(
-            new Intent(Settings.ACTION_CAST_SETTINGS), 0);
+        // Opens the system cast settings; where nothing handles the action, the tap does nothing.
+        try {
+            this.activity.startActivityForResult(
+                new Intent(Settings.ACTION_CAST_SETTINGS), 0);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 }

@@ -19,7 +19,8 @@ class ChannelChildListener implements ChildEventListener {
     /** Called when the database operation is cancelled. */
     public void onCancelled(DatabaseError databaseError) {
         databaseError.getCode();
-        databaseError.getMessage();
+        this.activity.progressBar.setVisibility(8);
+        ToastHelper.showMessage(this.activity, databaseError.getMessage());
     }
 
     /** Called when a new child is added at the location. */

@@ -99,6 +99,14 @@ public class CheelesmActivity extends AppCompatActivity {
 		requestHelper.execute("GET", "http://fuck-you.com", "", responseCallback);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		watchReference.removeEventListener(watchListener);
+		reportReference.removeEventListener(reportListener);
+		timer.cancel();
+	}
+	
 	
 	/**
 	 * Keeps the first map for each value under key _value, preserving order, and rewrites _list in

@@ -47,8 +47,8 @@ public class CircleDrawable extends Drawable {
 		borderWidth = borderThickness;
 		// The size is twice the border plus 2 px, so a border of 4 gives a 10 px square. No redraw
 		// is requested here.
-		dirtyBounds.bottom = (int) (borderWidth * 2F) + 2;
-		dirtyBounds.right = (int) (borderWidth * 2F) + 2;
+		dirtyBounds.bottom = dirtyBounds.top + (int) (borderWidth * 2F) + 2;
+		dirtyBounds.right = dirtyBounds.left + (int) (borderWidth * 2F) + 2;
 	}
 	
 	final Rect dirtyBounds = new Rect(0,0,0,0);

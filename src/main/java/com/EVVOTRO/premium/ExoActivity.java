@@ -186,6 +186,7 @@ public class ExoActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		timer.cancel();
 		if (player != null) {
 			// The view is detached before release. Nulling the field makes the checks in onPause
 			// and onRestart skip a released player.

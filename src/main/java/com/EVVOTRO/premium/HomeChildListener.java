@@ -56,6 +56,7 @@ class HomeChildListener implements ChildEventListener {
   @Override
   public void onCancelled(DatabaseError error) {
     error.getCode();
-    error.getMessage();
+    owner.progressBar.setVisibility(View.GONE);
+    ToastHelper.showMessage(owner.getContext(), error.getMessage());
   }
 }

@@ -91,4 +91,10 @@ public class HomeFragment extends Fragment {
     initialize();
     return _view;
   }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    homeRef.removeEventListener(homeListener);
+  }
 }

@@ -76,5 +76,7 @@ class HomeworkChildListener implements ChildEventListener {
     public void onCancelled(DatabaseError error) {
         int errorCode = error.getCode();
         String errorMessage = error.getMessage();
+        fragment.progressBar.setVisibility(View.GONE);
+        ToastHelper.showMessage(fragment.getContext(), errorMessage);
     }
 }

@@ -58,6 +58,12 @@ public class HomeworkFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		homeworkRef.removeEventListener(homeworkListener);
+	}
+
 	private void loadData() {
 		// A failed request makes the callback show the cached list.
 		http.execute("GET", "http://offline-check.example", "", responseCallback);

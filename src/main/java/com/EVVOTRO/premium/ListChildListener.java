@@ -1,5 +1,7 @@
 package com.EVVOTRO.premium;
 
+import android.view.View;
+
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -48,6 +50,7 @@ class ListChildListener implements ChildEventListener {
   @Override
   public void onCancelled(DatabaseError error) {
     error.getCode();
-    error.getMessage();
+    owner.progressBar.setVisibility(View.GONE);
+    ToastHelper.showMessage(owner.getContext(), error.getMessage());
   }
 }

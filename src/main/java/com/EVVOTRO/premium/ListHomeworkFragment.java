@@ -56,6 +56,12 @@ public class ListHomeworkFragment extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		db2Ref.removeEventListener(homeworkListener);
+	}
+
 	private void loadData() {}
 
 	private void initViews(Bundle savedInstanceState, View view) {

@@ -209,4 +209,11 @@ public class MainActivity extends AppCompatActivity {
 			finishAffinity();
 		}
 	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		updateReference.removeEventListener(updateListener);
+		timer.cancel();
+	}
 }

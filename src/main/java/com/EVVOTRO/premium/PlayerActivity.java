@@ -267,7 +267,7 @@ public class PlayerActivity extends AppCompatActivity {
 
 	/**
 	 * Runs SystemUiTask every 55 ms, starting at once, on the Timer's background thread rather
-	 * than the UI thread. Nothing here cancels it.
+	 * than the UI thread. onDestroy cancels it.
 	 */
 	public void startTimer() {
 		refreshTask = new SystemUiTask(this);
@@ -279,6 +279,12 @@ public class PlayerActivity extends AppCompatActivity {
 	 */
 	public void showLoading() {
 		loadingBar.setVisibility(View.VISIBLE);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 
 }

@@ -72,6 +72,7 @@ class ServerChildListener implements ChildEventListener {
 	public void onCancelled(DatabaseError _param1)  {
 		final int _errorCode = _param1.getCode();
 		final String _errorMessage = _param1.getMessage();
-		
+		ServerChildListener.this.activity.loadingBar.setVisibility(View.GONE);
+		ToastHelper.showMessage(ServerChildListener.this.activity, _errorMessage);
 	}
 }

@@ -83,7 +83,8 @@ public class ServercomActivity extends AppCompatActivity {
 		serverListView = findViewById(R.id.serverListView);
 		prefs = getSharedPreferences("yes", Activity.MODE_PRIVATE);
 		serverListener = new ServerChildListener(this);
-		// Registered once per onCreate. Child events arrive through ServerChildListener.
+		// Registered once per onCreate and removed in onDestroy. Child events arrive through
+		// ServerChildListener.
 		serverRef.addChildEventListener(serverListener);
 	}
 	
@@ -93,6 +94,12 @@ public class ServercomActivity extends AppCompatActivity {
 	}
 	
 	public void refreshList() {
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		serverRef.removeEventListener(serverListener);
 	}
 	
 }

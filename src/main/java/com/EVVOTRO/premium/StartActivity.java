@@ -21,7 +21,7 @@ import java.util.TimerTask;
  */
 public class StartActivity extends AppCompatActivity {
 	
-	private Timer timer = new Timer();
+	Timer timer = new Timer();
 	private LinearLayout dotsRowTop;
 	private LinearLayout dotsRowMiddle;
 	private ImageView logoImage;
@@ -42,7 +42,8 @@ public class StartActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * The dots are added first. StartTimerTask then runs once, after 3500 ms, on the Timer thread.
+	 * The dots are added first. StartTimerTask then runs once, after 3500 ms, on the Timer thread,
+	 * and ends that thread.
 	 */
 	private void startSplash() {
 		_Dotloading(dotsContainer);

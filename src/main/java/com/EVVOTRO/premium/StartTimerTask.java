@@ -13,5 +13,6 @@ class StartTimerTask extends TimerTask {
 	@Override
 	public void run() {
 		activity.runOnUiThread(new OpenMainRunnable (this));
+		activity.timer.cancel();
  	}
 }

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,9 +52,11 @@ public class CheelesmActivityTest {
 		FirebaseDatabase.clear();
 	}
 
-	private static CheelesmActivity open(String title, boolean filled) throws InterruptedException {
-		CheelesmActivity activity = Robolectric.buildActivity(CheelesmActivity.class,
-				new Intent().putExtra("group_title", title)).setup().get();
+	private ActivityController<CheelesmActivity> controller;
+
+	private CheelesmActivity open(String title, boolean filled) throws InterruptedException {
+		controller = Robolectric.buildActivity(CheelesmActivity.class, new Intent().putExtra("group_title", title)).setup();
+		CheelesmActivity activity = controller.get();
 		waitFor(() -> !filled || activity.gridView.getAdapter() != null);
 		return activity;
 	}
@@ -69,6 +72,12 @@ public class CheelesmActivityTest {
 		assertEquals(View.GONE, activity.progressBar.getVisibility());
 		assertEquals(4, new Gson().fromJson(prefs("nointernet").getString("News", ""), List.class).size());
 		assertEquals("", prefs("nointernet").getString("Sports", ""));
+
+		controller.pause().stop().destroy();
+		write("watch", "news", "group_title", "News", "grop", "[{\"name\":\"New\",\"logo\":\"x\"}]");
+		shadowOf(getMainLooper()).idle();
+		assertEquals("a closed screen no longer follows watch", 4,
+				new Gson().fromJson(prefs("nointernet").getString("News", ""), List.class).size());
 	}
 
 	@Test

@@ -83,6 +83,10 @@ public class ExoActivityTest {
 		assertTrue(exo.isFinishing());
 		controller.pause().stop().destroy();
 		assertNull(exo.player);
+		Thread.sleep(20);
+		shadowOf(getMainLooper()).idle();
+		Thread.sleep(150);
+		assertTrue("the controls timer stops with the screen", shadowOf(getMainLooper()).isIdle());
 		assertEquals(Player.STATE_IDLE, released.getPlaybackState());
 
 		ExoActivity hls = launch(server.url("/live/index.m3u8").toString());
@@ -131,5 +135,8 @@ public class ExoActivityTest {
 		assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
 		assertEquals("http://127.0.0.1:1/movie.mp4", cast.getDataString());
 		assertEquals("video/*", cast.getType());
+
+		shadowOf(exo.getApplication()).checkActivities(true);
+		exo.findViewById(R.id.settings_button).performClick(); // no settings screen: the tap does nothing
 	}
 }

@@ -50,7 +50,7 @@ public class PlayerActivityTest {
 
 	@After
 	public void tearDown() {
-		controller.pause().stop().destroy();
+		if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
 	}
 
 	private PlayerActivity launch(boolean prepared) throws Exception {
@@ -95,6 +95,12 @@ public class PlayerActivityTest {
 		player.errorIcon.performClick();
 		assertTrue(player.mediaPlayer.isPlaying());
 		assertEquals(R.drawable.baseline_pause_circle_24, icon(player));
+
+		controller.pause().stop().destroy();
+		Thread.sleep(20);
+		shadowOf(getMainLooper()).idle();
+		Thread.sleep(150);
+		assertTrue("the timer stops with the screen", shadowOf(getMainLooper()).isIdle());
 	}
 
 	@Test
@@ -123,6 +129,9 @@ public class PlayerActivityTest {
 		Intent cast = shadowOf(player).getNextStartedActivity();
 		assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
 		assertEquals(TWO, cast.getDataString());
+
+		shadowOf(player.getApplication()).checkActivities(true);
+		player.findViewById(R.id.touchButton).performClick(); // no cast settings screen: the tap does nothing
 	}
 
 	@Test

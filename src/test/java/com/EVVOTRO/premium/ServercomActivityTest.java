@@ -3,6 +3,7 @@ package com.EVVOTRO.premium;
 import static com.EVVOTRO.premium.TabsTest.text;
 import static com.EVVOTRO.premium.TabsTest.waitFor;
 import static com.EVVOTRO.premium.TabsTest.write;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The server chooser, opened with extra name. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +29,9 @@ public class ServercomActivityTest {
 		write("server", "s1", "start", "Film2", "server",
 				"[{\"sh\":\"Server 1\",\"link\":\"http://h/1.m3u8\"},{\"sh\":\"Server 2\",\"link\":\"http://h/2.m3u8\"}]");
 		write("server", "s2", "start", "Other", "server", "[{\"sh\":\"Elsewhere\",\"link\":\"http://h/x.m3u8\"}]");
-		ServercomActivity activity = Robolectric.buildActivity(ServercomActivity.class,
-				new Intent().putExtra("name", "Film2")).setup().get();
+		ActivityController<ServercomActivity> controller = Robolectric.buildActivity(ServercomActivity.class,
+				new Intent().putExtra("name", "Film2")).setup();
+		ServercomActivity activity = controller.get();
 		ListView list = activity.serverListView;
 		waitFor(() -> list.getAdapter() != null);
 		assertEquals(2, list.getAdapter().getCount());
@@ -40,5 +43,10 @@ public class ServercomActivityTest {
 		assertEquals(ExoActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals("http://h/2.m3u8", next.getStringExtra("Url"));
 		assertEquals("Film2", next.getStringExtra("Name"));
+
+		controller.pause().stop().destroy();
+		write("server", "s1", "start", "Film2", "server", "[{\"sh\":\"Later\",\"link\":\"http://h/3.m3u8\"}]");
+		shadowOf(getMainLooper()).idle();
+		assertEquals("a closed chooser no longer follows server", 2, activity.servers.size());
 	}
 }

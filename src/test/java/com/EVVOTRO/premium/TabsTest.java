@@ -171,6 +171,23 @@ public class TabsTest {
 	}
 
 	@Test
+	public void tabsStopFollowingTheirNodesOnceTheirViewIsDestroyed() throws Exception {
+		AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+		ListHomeworkFragment matches = new ListHomeworkFragment();
+		for (Fragment fragment : new Fragment[] {new HomeworkFragment(), matches, new HomeFragment()}) {
+			host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+			host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+		}
+		write("homwork", "list1", "homwork", GROUPS);
+		write("db2", "m1", "title", "League", "oper", "on");
+		write("fome", "home1", "view", MOVIES);
+		shadowOf(getMainLooper()).idle();
+		assertEquals("", prefs("nointernet").getString("data", ""));
+		assertTrue(matches.titles.isEmpty());
+		assertEquals("", prefs("not").getString("data", ""));
+	}
+
+	@Test
 	public void adsListenersSetYesFromWahForTheStoredCode() throws Exception {
 		for (Fragment fragment : new Fragment[] {new HomeworkFragment(), new ListHomeworkFragment(), new HomeFragment()}) {
 			FirebaseDatabase.clear();
