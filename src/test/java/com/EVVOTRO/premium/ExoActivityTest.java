@@ -1,5 +1,6 @@
 package com.EVVOTRO.premium;
 
+import static com.EVVOTRO.premium.TabsTest.assertNothingMorePosted;
 import static com.EVVOTRO.premium.TabsTest.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -83,10 +84,7 @@ public class ExoActivityTest {
 		assertTrue(exo.isFinishing());
 		controller.pause().stop().destroy();
 		assertNull(exo.player);
-		Thread.sleep(20);
-		shadowOf(getMainLooper()).idle();
-		Thread.sleep(150);
-		assertTrue("the controls timer stops with the screen", shadowOf(getMainLooper()).isIdle());
+		assertNothingMorePosted("the controls timer stops with the screen");
 		assertEquals(Player.STATE_IDLE, released.getPlaybackState());
 
 		ExoActivity hls = launch(server.url("/live/index.m3u8").toString());

@@ -1,5 +1,6 @@
 package com.EVVOTRO.premium;
 
+import static com.EVVOTRO.premium.TabsTest.assertNothingMorePosted;
 import static com.EVVOTRO.premium.TabsTest.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
@@ -97,10 +98,7 @@ public class PlayerActivityTest {
 		assertEquals(R.drawable.baseline_pause_circle_24, icon(player));
 
 		controller.pause().stop().destroy();
-		Thread.sleep(20);
-		shadowOf(getMainLooper()).idle();
-		Thread.sleep(150);
-		assertTrue("the timer stops with the screen", shadowOf(getMainLooper()).isIdle());
+		assertNothingMorePosted("the timer stops with the screen");
 	}
 
 	@Test

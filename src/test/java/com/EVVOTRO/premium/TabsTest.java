@@ -68,6 +68,14 @@ public class TabsTest {
 		assertTrue(condition.getAsBoolean());
 	}
 
+	/** Runs what is already posted, then checks that nothing (also from other threads) posts more. */
+	static void assertNothingMorePosted(String message) throws InterruptedException {
+		Thread.sleep(20);
+		shadowOf(getMainLooper()).idle();
+		Thread.sleep(150);
+		assertTrue(message, shadowOf(getMainLooper()).isIdle());
+	}
+
 	static String text(AbsListView list, int position, int id) {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
