@@ -6,6 +6,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -111,26 +112,35 @@ public class ExoActivityTest {
 		}
 	}
 
+	/**
+	 * Taps the caster button without the caster (its install prompt opens the store), then with it
+	 * installed, and returns the Intent that this second tap starts for the caster.
+	 */
+	static Intent castAfterInstallPrompt(Activity activity, View castButton) {
+		castButton.performClick();
+		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("You have not downloaded the Web Video Caster application", shadowOf(prompt).getMessage());
+		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(getMainLooper()).idle();
+		assertEquals("market://details?id=com.instantbits.cast.webvideo",
+				shadowOf(activity).getNextStartedActivity().getDataString());
+
+		PackageInfo caster = new PackageInfo();
+		caster.packageName = "com.instantbits.cast.webvideo";
+		shadowOf(activity.getPackageManager()).installPackage(caster);
+		castButton.performClick();
+		Intent cast = shadowOf(activity).getNextStartedActivity();
+		assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+		return cast;
+	}
+
 	@Test
 	public void castButtonsOpenSettingsAndCasterOrItsInstallPrompt() {
 		ExoActivity exo = launch("http://127.0.0.1:1/movie.mp4");
 		exo.findViewById(R.id.settings_button).performClick();
 		assertEquals("android.settings.CAST_SETTINGS", shadowOf(exo).getNextStartedActivityForResult().intent.getAction());
 
-		exo.findViewById(R.id.cast_button).performClick();
-		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("You have not downloaded the Web Video Caster application", shadowOf(prompt).getMessage());
-		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(getMainLooper()).idle();
-		assertEquals("market://details?id=com.instantbits.cast.webvideo",
-				shadowOf(exo).getNextStartedActivity().getDataString());
-
-		PackageInfo caster = new PackageInfo();
-		caster.packageName = "com.instantbits.cast.webvideo";
-		shadowOf(exo.getPackageManager()).installPackage(caster);
-		exo.findViewById(R.id.cast_button).performClick();
-		Intent cast = shadowOf(exo).getNextStartedActivity();
-		assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
+		Intent cast = castAfterInstallPrompt(exo, exo.findViewById(R.id.cast_button));
 		assertEquals("http://127.0.0.1:1/movie.mp4", cast.getDataString());
 		assertEquals("video/*", cast.getType());
 

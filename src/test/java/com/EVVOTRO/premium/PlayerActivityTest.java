@@ -1,14 +1,13 @@
 package com.EVVOTRO.premium;
 
+import static com.EVVOTRO.premium.ExoActivityTest.castAfterInstallPrompt;
 import static com.EVVOTRO.premium.TabsTest.assertNothingMorePosted;
 import static com.EVVOTRO.premium.TabsTest.waitFor;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.media.MediaPlayer;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.util.DataSource;
@@ -113,20 +111,7 @@ public class PlayerActivityTest {
 		waitFor(() -> player.mediaPlayer != first);
 		assertEquals(DataSource.toDataSource(TWO), shadowOf(player.mediaPlayer).getDataSource());
 
-		player.prevButton.performClick();
-		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("You have not downloaded the Web Video Caster application", shadowOf(prompt).getMessage());
-		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(getMainLooper()).idle();
-		assertEquals("market://details?id=com.instantbits.cast.webvideo",
-				shadowOf(player).getNextStartedActivity().getDataString());
-		PackageInfo caster = new PackageInfo();
-		caster.packageName = "com.instantbits.cast.webvideo";
-		shadowOf(player.getPackageManager()).installPackage(caster);
-		player.prevButton.performClick();
-		Intent cast = shadowOf(player).getNextStartedActivity();
-		assertEquals("com.instantbits.cast.webvideo", cast.getPackage());
-		assertEquals(TWO, cast.getDataString());
+		assertEquals(TWO, castAfterInstallPrompt(player, player.prevButton).getDataString());
 
 		shadowOf(player.getApplication()).checkActivities(true);
 		player.findViewById(R.id.touchButton).performClick(); // no cast settings screen: the tap does nothing
