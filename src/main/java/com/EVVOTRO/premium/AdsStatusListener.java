@@ -21,6 +21,6 @@ class AdsStatusListener implements ResultCallback {
 
     @Override
     public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
-        this.activity.a(response);
+        this.activity.showUpdateDialog(response);
     }
 }

@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity {
 	 * Binds the views, the prefs and the listeners on the "update" and "ads" nodes, and sets up
 	 * the drawer's items.
 	 */
-	private void a(Bundle _savedInstanceState) {
+	private void initialize(Bundle _savedInstanceState) {
 		drawerLayout = findViewById(R.id.drawer_layout);
 		coordinatorLayout = findViewById(R.id.coordinator_layout);
 		appBar = findViewById(R.id.app_bar);
@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
 	 * The three tabs, then the request for the remote update dialog, whose answer or failure
 	 * reaches AdsStatusListener.
 	 */
-	private void a() {
+	private void initializeLogic() {
 		menuAdapter = new MainPagerAdapter(this, getApplicationContext(), getSupportFragmentManager());
 		menuAdapter.setPageCount(3);
 		viewPager.setAdapter(menuAdapter);
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity {
 	 * Shows the remote update dialog that the JSON answer describes, when its newVersion differs
 	 * from the installed versionName: a bottom sheet or an alert dialog, as alertOption says.
 	 */
-	public void a(String _text) {
+	public void showUpdateDialog(String _text) {
 		dataMap = new Gson().fromJson(_text, new MapTypeToken(this).getType());
 		try {
 			versionText = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -196,9 +196,9 @@ public class MainActivity extends AppCompatActivity {
 	protected void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
 		setContentView(R.layout.main);
-		a(_savedInstanceState);
+		initialize(_savedInstanceState);
 		FirebaseApp.initializeApp(this);
-		a();
+		initializeLogic();
 	}
 	
 	@Override
