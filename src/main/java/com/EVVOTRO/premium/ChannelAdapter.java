@@ -28,7 +28,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
         LinearLayout linearLayout = view.findViewById(R.id.card);
         TextView textView = view.findViewById(R.id.playButton);
         // Wrap-content here replaces, at every bind, the match-parent width set in createHolder.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // A fresh drawable per bind with an 80 px corner radius.
         linearLayout.setBackground(new RoundedBackground2(this).withCornerAndColor(80, -9079435));
         // Throws if the entry has no "sh" key.
@@ -39,7 +39,7 @@ public class ChannelAdapter extends RecyclerView.Adapter {
     public ChannelViewHolder createHolder(ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so the layout's root params are dropped and set below.
         View view = activity.getLayoutInflater().inflate(R.layout.button_layout, null);
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ChannelViewHolder(this, view);
     }
 

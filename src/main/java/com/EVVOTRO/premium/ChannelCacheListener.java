@@ -1,5 +1,7 @@
 package com.EVVOTRO.premium;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ class ChannelCacheListener implements ResultCallback {
         if (!this.activity.prefs.getString(this.activity.titleText.getText().toString(), "").equals("")) {
             this.activity.listData = (ArrayList) new Gson().fromJson(this.activity.prefs.getString(this.activity.titleText.getText().toString(), ""), new CacheListTypeToken(this).getType());
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.EVVOTRO.premium;
 
+import android.view.View;
+
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -19,7 +21,7 @@ class ChannelChildListener implements ChildEventListener {
     /** Called when the database operation is cancelled. */
     public void onCancelled(DatabaseError databaseError) {
         databaseError.getCode();
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         ToastHelper.showMessage(this.activity, databaseError.getMessage());
     }
 
@@ -32,7 +34,7 @@ class ChannelChildListener implements ChildEventListener {
             this.activity.removeDuplicates(this.activity.listData, "name");
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
             this.activity.prefs.edit().putString(this.activity.titleText.getText().toString(), new Gson().toJson(this.activity.listData)).commit();
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -45,7 +47,7 @@ class ChannelChildListener implements ChildEventListener {
             this.activity.removeDuplicates(this.activity.listData, "name");
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
             this.activity.prefs.edit().putString(this.activity.titleText.getText().toString(), new Gson().toJson(this.activity.listData)).commit();
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.EVVOTRO.premium;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
@@ -38,10 +39,9 @@ class ChannelClickListener implements View.OnClickListener {
         this.owner.activity.videoView.setVideoURI(Uri.parse(linkUrl));
         this.owner.activity.videoView.start();
         this.owner.activity.isPlaying = true;
-        this.owner.activity.setRequestedOrientation(0);
+        this.owner.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         this.audioManager = (AudioManager) this.owner.activity.getSystemService(Context.AUDIO_SERVICE);
-        // Stream 3 is music; the bar's max equals its step count, so progress maps straight to
-        // volume.
-        this.owner.activity.volumeSeek.setMax(this.audioManager.getStreamMaxVolume(3));
+        // The bar's max equals the music stream's step count, so progress maps straight to volume.
+        this.owner.activity.volumeSeek.setMax(this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
     }
 }

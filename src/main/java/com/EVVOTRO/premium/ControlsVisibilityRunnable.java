@@ -1,5 +1,6 @@
 package com.EVVOTRO.premium;
 
+import android.view.View;
 import android.widget.ImageView;
 
 class ControlsVisibilityRunnable implements Runnable {
@@ -20,8 +21,8 @@ class ControlsVisibilityRunnable implements Runnable {
         // While isStarted is set, both controls leave the layout (GONE) and turn transparent.
         // Otherwise only alpha goes back to 1, so a control already GONE stays GONE.
         if (this.parent.activity.isStarted) {
-            this.volumeControlView.setVisibility(8);
-            this.fullscreenControlView.setVisibility(8);
+            this.volumeControlView.setVisibility(View.GONE);
+            this.fullscreenControlView.setVisibility(View.GONE);
             this.fullscreenControlView.setAlpha(0.0f);
             this.volumeControlView.setAlpha(0.0f);
             return;

@@ -139,7 +139,7 @@ public class ExoActivity extends AppCompatActivity {
 	
 	
 	public void setProgressTint(ProgressBar _progressBar, String _color) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			_progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(_color), PorterDuff.Mode.SRC_IN);
 		}
 	}

@@ -23,7 +23,7 @@ class ExternalPlayerClickListener implements View.OnClickListener {
         try {
             // Throws NameNotFoundException when the package is absent, the only path that returns
             // false.
-            packageManager.getPackageInfo(packageName, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;

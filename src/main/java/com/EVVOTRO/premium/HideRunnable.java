@@ -1,5 +1,7 @@
 package com.EVVOTRO.premium;
 
+import android.view.View;
+
 class HideRunnable implements Runnable {
 
     final AutoHideBanner view;
@@ -12,7 +14,7 @@ class HideRunnable implements Runnable {
     public void run() {
         this.view.startTime = -1L;
         this.view.hidePosted = false;
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         this.view.stopIndicatorAnimation();
     }
 }

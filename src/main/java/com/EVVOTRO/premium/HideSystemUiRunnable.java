@@ -1,5 +1,7 @@
 package com.EVVOTRO.premium;
 
+import android.view.View;
+
 class HideSystemUiRunnable implements Runnable {
     final FullscreenTask task;
 
@@ -13,6 +15,6 @@ class HideSystemUiRunnable implements Runnable {
     public void run() {
         // immersive mode with hidden navigation bar
         this.task.owner.owner.activity.getWindow().getDecorView()
-            .setSystemUiVisibility(4098);
+            .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 }

@@ -17,7 +17,7 @@ class PipClickListener implements View.OnClickListener {
      * Picture-in-picture needs API 26; older devices get a toast and the activity closes instead.
      */
     public void onClick(View view) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 // The ratio is the view's current pixel size, e.g. 1920x1080 gives 16:9.
                 activity.enterPictureInPictureMode(

@@ -2,6 +2,7 @@ package com.EVVOTRO.premium;
 
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.WindowManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,8 +17,7 @@ class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer player) {
         this.activity.mediaPlayer = player;
-        // Keep the screen on while playing
-        this.activity.getWindow().addFlags(128);
+        this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         this.activity.locked = false;
         this.activity.fullscreen = false;
         // The seek bar range is the duration in milliseconds, the same unit ProgressUpdateRunnable
@@ -47,10 +47,10 @@ class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
         this.activity.seeking = !this.activity.mediaPlayer.isPlaying();
         if (this.activity.mediaPlayer.isPlaying()) {
             this.activity.mediaPlayer.pause();
-            this.activity.errorIcon.setImageResource(2131165388);
+            this.activity.errorIcon.setImageResource(R.drawable.baseline_play_circle_24);
         } else {
             this.activity.mediaPlayer.start();
-            this.activity.errorIcon.setImageResource(2131165387);
+            this.activity.errorIcon.setImageResource(R.drawable.baseline_pause_circle_24);
         }
         this.activity.scrollOffset = 1.0D;
         this.activity.errorIcon.setVisibility(View.VISIBLE);

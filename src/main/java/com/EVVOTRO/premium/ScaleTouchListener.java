@@ -14,12 +14,12 @@ class ScaleTouchListener implements View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.activity.animateProperty(this.target, "elevation", 1.0d, 100.0d);
                 this.activity.animateProperty(this.target, "scaleX", 1.05d, 100.0d);
                 this.activity.animateProperty(this.target, "scaleY", 1.05d, 100.0d);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.activity.animateProperty(this.target, "elevation", 3.0d, 100.0d);
                 this.activity.animateProperty(this.target, "scaleX", 1.0d, 100.0d);
                 this.activity.animateProperty(this.target, "scaleY", 1.0d, 100.0d);

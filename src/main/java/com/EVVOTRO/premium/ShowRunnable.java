@@ -1,5 +1,7 @@
 package com.EVVOTRO.premium;
 
+import android.view.View;
+
 class ShowRunnable implements Runnable {
 
     final AutoHideBanner view;
@@ -12,7 +14,7 @@ class ShowRunnable implements Runnable {
     public void run() {
         if (!this.view.dismissed) {
             this.view.startTime = System.currentTimeMillis();
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
             this.view.startIndicatorAnimation();
         }
     }

@@ -13,7 +13,7 @@ class TitleCheckRunnable implements Runnable {
     public void run() {
         // immersive mode with hidden navigation bar
         this.owner.activity.getWindow().getDecorView()
-            .setSystemUiVisibility(4098);
+            .setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // Acts only when the two texts differ. Empty statusText shows the error icon; otherwise
         // timeText is recorded and rechecked after 5 ms.
         if (!this.owner.activity.volumeText.getText().toString()

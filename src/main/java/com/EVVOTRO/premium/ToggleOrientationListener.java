@@ -1,5 +1,6 @@
 package com.EVVOTRO.premium;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 /**
@@ -16,11 +17,10 @@ class ToggleOrientationListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.activity.controlsVisible) {
             this.activity.controlsVisible = false;
-            // 1 is portrait, 0 is landscape.
-            this.activity.setRequestedOrientation(1);
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
         this.activity.controlsVisible = true;
-        this.activity.setRequestedOrientation(0);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 }

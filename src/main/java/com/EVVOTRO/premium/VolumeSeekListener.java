@@ -1,5 +1,6 @@
 package com.EVVOTRO.premium;
 
+import android.media.AudioManager;
 import android.widget.SeekBar;
 
 class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -10,9 +11,8 @@ class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Stream 3 is music; progress is used directly as the volume step, and flag 0 shows no
-        // system volume UI.
-        this.activity.audioManager.setStreamVolume(3, progress, 0);
+        // Progress is used directly as the volume step, and flag 0 shows no system volume UI.
+        this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {}
