@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 class ChannelCacheListener implements ResultCallback {
@@ -22,7 +21,7 @@ class ChannelCacheListener implements ResultCallback {
     /** Called when the request has terminated with an error. */
     public void onError(String str, String str2) {
         if (!this.activity.prefs.getString(this.activity.titleText.getText().toString(), "").equals("")) {
-            this.activity.listData = (ArrayList) new Gson().fromJson(this.activity.prefs.getString(this.activity.titleText.getText().toString(), ""), new CacheListTypeToken(this).getType());
+            this.activity.listData = new Gson().fromJson(this.activity.prefs.getString(this.activity.titleText.getText().toString(), ""), new CacheListTypeToken(this).getType());
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
             this.activity.progressBar.setVisibility(View.GONE);
         }

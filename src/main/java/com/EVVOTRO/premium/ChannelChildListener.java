@@ -7,7 +7,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 class ChannelChildListener implements ChildEventListener {
@@ -28,9 +27,9 @@ class ChannelChildListener implements ChildEventListener {
     /** Called when a new child is added at the location. */
     public void onChildAdded(DataSnapshot dataSnapshot, String str) {
         String valueOf = String.valueOf(dataSnapshot.getKey());
-        HashMap hashMap = (HashMap) dataSnapshot.getValue(new ChannelAddedType(this));
+        HashMap<String, Object> hashMap = dataSnapshot.getValue(new ChannelAddedType(this));
         if (this.activity.titleText.getText().toString().equals(hashMap.get("group_title").toString())) {
-            this.activity.listData = (ArrayList) new Gson().fromJson(hashMap.get("grop").toString(), new ChannelListAddedToken(this).getType());
+            this.activity.listData = new Gson().fromJson(hashMap.get("grop").toString(), new ChannelListAddedToken(this).getType());
             this.activity.removeDuplicates(this.activity.listData, "name");
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
             this.activity.prefs.edit().putString(this.activity.titleText.getText().toString(), new Gson().toJson(this.activity.listData)).commit();
@@ -41,9 +40,9 @@ class ChannelChildListener implements ChildEventListener {
     /** Called when the data at an existing child changes. */
     public void onChildChanged(DataSnapshot dataSnapshot, String str) {
         String valueOf = String.valueOf(dataSnapshot.getKey());
-        HashMap hashMap = (HashMap) dataSnapshot.getValue(new ChannelChangedType(this));
+        HashMap<String, Object> hashMap = dataSnapshot.getValue(new ChannelChangedType(this));
         if (this.activity.titleText.getText().toString().equals(hashMap.get("group_title").toString())) {
-            this.activity.listData = (ArrayList) new Gson().fromJson(hashMap.get("grop").toString(), new ChannelListChangedToken(this).getType());
+            this.activity.listData = new Gson().fromJson(hashMap.get("grop").toString(), new ChannelListChangedToken(this).getType());
             this.activity.removeDuplicates(this.activity.listData, "name");
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));
             this.activity.prefs.edit().putString(this.activity.titleText.getText().toString(), new Gson().toJson(this.activity.listData)).commit();
@@ -54,7 +53,7 @@ class ChannelChildListener implements ChildEventListener {
     /** Called when an existing child no longer exists at the location. */
     public void onChildRemoved(DataSnapshot dataSnapshot) {
         String valueOf = String.valueOf(dataSnapshot.getKey());
-        HashMap hashMap = (HashMap) dataSnapshot.getValue(new ChannelRemovedType(this));
+        HashMap<String, Object> hashMap = dataSnapshot.getValue(new ChannelRemovedType(this));
     }
 
     /** Called when a child's position relative to peers changes. */

@@ -39,7 +39,7 @@ public class ChannelListAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /** Returns a View representing this item. */
@@ -51,9 +51,9 @@ public class ChannelListAdapter extends BaseAdapter {
         } else {
             inflate = view;
         }
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.channel_list);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.channel_img);
-        TextView textView = (TextView) inflate.findViewById(R.id.channel);
+        LinearLayout linearLayout = inflate.findViewById(R.id.channel_list);
+        ImageView imageView = inflate.findViewById(R.id.channel_img);
+        TextView textView = inflate.findViewById(R.id.channel);
         textView.setText(fragment.homeItems.get(i).get("name").toString());
         Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(fragment.homeItems.get(i).get("img").toString())).into(imageView);
         imageView.setOnClickListener(new ChannelClickListener2(this, i));

@@ -65,13 +65,13 @@ public class CheelesmActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		topLayout = (LinearLayout) findViewById(R.id.content_layout);
-		bottomLayout = (LinearLayout) findViewById(R.id.footer_layout);
-		backImage = (ImageView) findViewById(R.id.logo_image);
-		titleText = (TextView) findViewById(R.id.title_label);
-		refreshImage = (ImageView) findViewById(R.id.refresh_image);
-		progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-		gridView = (GridView) findViewById(R.id.grid_view);
+		topLayout = findViewById(R.id.content_layout);
+		bottomLayout = findViewById(R.id.footer_layout);
+		backImage = findViewById(R.id.logo_image);
+		titleText = findViewById(R.id.title_label);
+		refreshImage = findViewById(R.id.refresh_image);
+		progressBar = findViewById(R.id.progress_bar);
+		gridView = findViewById(R.id.grid_view);
 		// The "nointernet" preferences file is opened here; it is separate from the "yes" file.
 		prefs = getSharedPreferences("nointernet", Activity.MODE_PRIVATE);
 		requestHelper = new RequestHolder(this);

@@ -77,9 +77,9 @@ public class ExoActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		playerContainer = (LinearLayout) findViewById(R.id.content_layout);
-		playerView = (PlayerView) findViewById(R.id.player_view);
-		titleLabel = (TextView) findViewById(R.id.title_label);
+		playerContainer = findViewById(R.id.content_layout);
+		playerView = findViewById(R.id.player_view);
+		titleLabel = findViewById(R.id.title_label);
 		dialogBuilder = new AlertDialog.Builder(this);
 		prefs = getSharedPreferences("yes", Activity.MODE_PRIVATE);
 	}
@@ -146,13 +146,13 @@ public class ExoActivity extends AppCompatActivity {
 	
 	
 	public void setupControls() {
-		ImageView settingsButton = (ImageView) playerView.findViewById(R.id.settings_button);
-		ProgressBar loadingBar = (ProgressBar) playerView.findViewById(R.id.loading_bar);
-		ImageView secondaryImage = (ImageView) playerView.findViewById(R.id.second_image);
-		ImageView contentView = (ImageView) playerView.findViewById(R.id.content_view);
-		ImageView speedButton = (ImageView) playerView.findViewById(R.id.speed_button);
-		TextView titleView = (TextView) playerView.findViewById(R.id.exo_title);
-		ImageView castButton = (ImageView) playerView.findViewById(R.id.cast_button);
+		ImageView settingsButton = playerView.findViewById(R.id.settings_button);
+		ProgressBar loadingBar = playerView.findViewById(R.id.loading_bar);
+		ImageView secondaryImage = playerView.findViewById(R.id.second_image);
+		ImageView contentView = playerView.findViewById(R.id.content_view);
+		ImageView speedButton = playerView.findViewById(R.id.speed_button);
+		TextView titleView = playerView.findViewById(R.id.exo_title);
+		ImageView castButton = playerView.findViewById(R.id.cast_button);
 		
 		setProgressTint(loadingBar, "#FFFFFF");
 		player.addListener(new ExoPlayerStateListener(this, contentView, loadingBar));

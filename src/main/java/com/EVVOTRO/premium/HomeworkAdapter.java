@@ -41,7 +41,7 @@ public class HomeworkAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long) position;
+		return position;
 	}
 
 	@Override
@@ -57,10 +57,10 @@ public class HomeworkAdapter extends BaseAdapter {
 		final ImageView logo = view.findViewById(R.id.logo);
 		final TextView name = view.findViewById(R.id.title);
 
-		name.setText(fragment.items.get((int) position).get("group_title").toString());
-		Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(fragment.items.get((int) position).get("img").toString())).into(logo);
+		name.setText(fragment.items.get(position).get("group_title").toString());
+		Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(fragment.items.get(position).get("img").toString())).into(logo);
 
-		rec_violet.setBackground(new RoundedBackground3(this).setRoundedStyle((int) 6, (int) 0xFF000000));
+		rec_violet.setBackground(new RoundedBackground3(this).setRoundedStyle(6, 0xFF000000));
 
 		return view;
 	}

@@ -32,13 +32,13 @@ public class MaintenanceActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		contentLayout = (LinearLayout) findViewById(R.id.content_layout);
-		footerLayout = (LinearLayout) findViewById(R.id.footer_layout);
-		animationView = (LottieAnimationView) findViewById(R.id.animation_view);
-		buttonLayout = (LinearLayout) findViewById(R.id.button_layout);
-		titleText = (TextView) findViewById(R.id.title_text);
-		messageLayout = (LinearLayout) findViewById(R.id.message_layout);
-		messageText = (TextView) findViewById(R.id.message_text);
+		contentLayout = findViewById(R.id.content_layout);
+		footerLayout = findViewById(R.id.footer_layout);
+		animationView = findViewById(R.id.animation_view);
+		buttonLayout = findViewById(R.id.button_layout);
+		titleText = findViewById(R.id.title_text);
+		messageLayout = findViewById(R.id.message_layout);
+		messageText = findViewById(R.id.message_text);
 	}
 	
 	private void initializeLogic() {

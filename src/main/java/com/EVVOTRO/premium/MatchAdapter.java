@@ -53,25 +53,25 @@ public class MatchAdapter extends BaseAdapter {
       view = inflater.inflate(R.layout.match, null);
     }
 
-    final LinearLayout containerView = (LinearLayout) view.findViewById(R.id.linear1);
-    final TextView name = (TextView) view.findViewById(R.id.textname);
-    final ProgressBar progress = (ProgressBar) view.findViewById(R.id.probar);
-    final LinearLayout team1Bg = (LinearLayout) view.findViewById(R.id.team1bg);
-    final ImageView team1Logo = (ImageView) view.findViewById(R.id.im1);
-    final LinearLayout scoreBg = (LinearLayout) view.findViewById(R.id.scorebg);
-    final TextView time = (TextView) view.findViewById(R.id.time);
-    final LinearLayout team2Bg = (LinearLayout) view.findViewById(R.id.team2bg);
-    final ImageView team2Logo = (ImageView) view.findViewById(R.id.im2);
-    final TextView team1 = (TextView) view.findViewById(R.id.team1);
-    final TextView team2 = (TextView) view.findViewById(R.id.team2);
-    team1.setText(owner.items.get((int) _position).get("team1").toString());
-    team2.setText(owner.items.get((int) _position).get("team2").toString());
+    final LinearLayout containerView = view.findViewById(R.id.linear1);
+    final TextView name = view.findViewById(R.id.textname);
+    final ProgressBar progress = view.findViewById(R.id.probar);
+    final LinearLayout team1Bg = view.findViewById(R.id.team1bg);
+    final ImageView team1Logo = view.findViewById(R.id.im1);
+    final LinearLayout scoreBg = view.findViewById(R.id.scorebg);
+    final TextView time = view.findViewById(R.id.time);
+    final LinearLayout team2Bg = view.findViewById(R.id.team2bg);
+    final ImageView team2Logo = view.findViewById(R.id.im2);
+    final TextView team1 = view.findViewById(R.id.team1);
+    final TextView team2 = view.findViewById(R.id.team2);
+    team1.setText(owner.items.get(_position).get("team1").toString());
+    team2.setText(owner.items.get(_position).get("team2").toString());
     Glide.with(owner.getContext().getApplicationContext()).load(Uri.parse
-    (owner.items.get((int)_position).get("img1").toString())).into(team1Logo);
+    (owner.items.get(_position).get("img1").toString())).into(team1Logo);
     Glide.with(owner.getContext().getApplicationContext()).load(Uri.parse
-    (owner.items.get((int)_position).get("img2").toString())).into(team2Logo);
-    time.setText(owner.items.get((int)_position).get("time").toString());
-    name.setText(owner.items.get((int)_position).get("title").toString());
+    (owner.items.get(_position).get("img2").toString())).into(team2Logo);
+    time.setText(owner.items.get(_position).get("time").toString());
+    name.setText(owner.items.get(_position).get("title").toString());
 
     containerView.setBackground(new CornerBackground(
         this).applyStyle(30, Color.WHITE));

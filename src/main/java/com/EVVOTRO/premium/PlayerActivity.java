@@ -230,7 +230,7 @@ public class PlayerActivity extends AppCompatActivity {
 		else {
 			UnityAds.show(this, "Rewarded_Android");
 		}
-		serverList.smoothScrollToPosition((int)(1d));
+		serverList.smoothScrollToPosition(1);
 		playbackRate = 1d;
 		scrollOffset = 0d;
 		posterImage.setVisibility(View.GONE);
@@ -271,7 +271,7 @@ public class PlayerActivity extends AppCompatActivity {
 	 */
 	public void startTimer() {
 		refreshTask = new SystemUiTask(this);
-		timer.scheduleAtFixedRate(refreshTask, (int)0, (int)55);
+		timer.scheduleAtFixedRate(refreshTask, 0, 55);
 	}
 
 	/**

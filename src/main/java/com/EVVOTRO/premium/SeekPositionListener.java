@@ -13,7 +13,7 @@ class SeekPositionListener implements SeekBar.OnSeekBarChangeListener {
      * Only records the position while dragging; the video seeks once, when the drag ends.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.lastVolume = (double) progress;
+        this.activity.lastVolume = progress;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {}

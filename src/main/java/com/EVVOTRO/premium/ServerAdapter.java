@@ -52,12 +52,12 @@ public class ServerAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.servers_view, null);
 		}
   		
-		final LinearLayout linear1 = (LinearLayout) view.findViewById(R.id.linear1);
-		final LinearLayout linear2 = (LinearLayout) view.findViewById(R.id.linear2);
-  		final TextView text = (TextView) view.findViewById(R.id.text);
+		final LinearLayout linear1 = view.findViewById(R.id.linear1);
+		final LinearLayout linear2 = view.findViewById(R.id.linear2);
+  		final TextView text = view.findViewById(R.id.text);
 		
  		// This reads activity.servers rather than items, so both must hold the same list.
- 		text.setText(((HashMap) activity.servers.get(position)).get("sh").toString());
+ 		text.setText(activity.servers.get(position).get("sh").toString());
 		
  		
 		// A fresh listener on each bind captures this row's current position, because recycled

@@ -7,7 +7,6 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -30,7 +29,7 @@ class ServerChildListener implements ChildEventListener {
 			ServerChildListener.this.activity.servers.remove(childValue);
 			// "server" holds a JSON array of objects, parsed into a list of maps that replaces the
 			// activity's list.
-			ServerChildListener.this.activity.servers = (ArrayList) new Gson().fromJson(childValue.get("server").toString(), new AddedServerListType(this).getType());
+			ServerChildListener.this.activity.servers = new Gson().fromJson(childValue.get("server").toString(), new AddedServerListType(this).getType());
 			// A new adapter is set on each update, so the view always shows the latest parsed
 			// list.
 			ServerChildListener.this.activity.serverListView.setAdapter(new ServerAdapter(ServerChildListener.this.activity, ServerChildListener.this.activity.servers));
@@ -48,7 +47,7 @@ class ServerChildListener implements ChildEventListener {
 		// list.
 		if (childValue.get("start").toString().equals(ServerChildListener.this.activity.getIntent().getStringExtra("name"))) {
 			ServerChildListener.this.activity.servers.remove(childValue);
-			ServerChildListener.this.activity.servers = (ArrayList) new Gson().fromJson(childValue.get("server").toString(), new ChangedServerListType(this).getType());
+			ServerChildListener.this.activity.servers = new Gson().fromJson(childValue.get("server").toString(), new ChangedServerListType(this).getType());
 			ServerChildListener.this.activity.serverListView.setAdapter(new ServerAdapter(ServerChildListener.this.activity, ServerChildListener.this.activity.servers));
 			ServerChildListener.this.activity.loadingBar.setVisibility(View.GONE);
 		}

@@ -2,8 +2,6 @@ package com.EVVOTRO.premium;
 
 import android.view.View;
 
-import java.util.HashMap;
-
 class ServerClickListener implements View.OnClickListener {
 	final ServerAdapter adapter;
 	private final int position;
@@ -16,7 +14,7 @@ class ServerClickListener implements View.OnClickListener {
  		// this row's "link".
  		adapter.activity.intent.setClass(adapter.activity.getApplicationContext(), ExoActivity.class);
 		adapter.activity.intent.putExtra("Name",adapter.activity.getIntent().getStringExtra("name"));
-		adapter.activity.intent.putExtra("Url",((HashMap) adapter.activity.servers.get(position)).get("link").toString());
+		adapter.activity.intent.putExtra("Url",adapter.activity.servers.get(position).get("link").toString());
 		
 		// Writes "yes" back with its current value, which defaults to empty; commit blocks the UI
 		// thread.

@@ -63,8 +63,8 @@ public class ServerListAdapter extends BaseAdapter {
         final ImageView iv_banner = _v.findViewById(R.id.logoImage);
         final TextView name = _v.findViewById(R.id.volumeText);
         // Every entry needs non-null "name" and "logo" values, or toString throws.
-        name.setText(activity.listData.get((int)position).get("name").toString());
-        Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.listData.get((int)position).get("logo").toString())).into(iv_banner);
+        name.setText(activity.listData.get(position).get("name").toString());
+        Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.listData.get(position).get("logo").toString())).into(iv_banner);
         lnr2.setBackground(new RoundedBackground(this).withCornerAndColor(6, Color.BLACK));
         
         return _v;

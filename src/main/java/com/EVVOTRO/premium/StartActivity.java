@@ -48,7 +48,7 @@ public class StartActivity extends AppCompatActivity {
 	private void startSplash() {
 		_Dotloading(dotsContainer);
 		splashTask = new StartTimerTask(this);
-		timer.schedule(splashTask, (int)3500);
+		timer.schedule(splashTask, 3500);
 	}
 	
 	private void initViews(Bundle savedInstanceState) {
@@ -69,12 +69,12 @@ public class StartActivity extends AppCompatActivity {
 	public void _Dotloading(final View _view) {
 		AutoHideBanner dotsView = new AutoHideBanner(this);
 		dotsView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-		dotsView.setDotRadius((float)8);
+		dotsView.setDotRadius(8);
 		dotsView.setDotColors(Color.WHITE, Color.parseColor("#18FFFF"));
-		dotsView.setNumberOfDots((int)6);
-		dotsView.setDotScaleMultiplier((float)1);
-		dotsView.setGrowthSpeed((int)500);
-		dotsView.setDotSpacing((float)4);
+		dotsView.setNumberOfDots(6);
+		dotsView.setDotScaleMultiplier(1);
+		dotsView.setGrowthSpeed(500);
+		dotsView.setDotSpacing(4);
 		((LinearLayout) _view).addView(dotsView);
 	}
 }
