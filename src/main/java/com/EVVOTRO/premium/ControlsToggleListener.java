@@ -10,28 +10,28 @@ class ControlsToggleListener implements View.OnClickListener {
     }
 
     /**
-     * Acts only when scrollOffset is exactly 1.0. A tap hides a shown bottom bar; otherwise it
+     * Acts only when preparedFlag is exactly 1.0. A tap hides a shown bottom bar; otherwise it
      * shows the bar and schedules auto-hide after four seconds.
      */
     public void onClick(View view) {
-        if (this.activity.scrollOffset == 1.0d) {
+        if (this.activity.preparedFlag == 1.0d) {
             if (this.activity.isPlaying) {
                 this.activity.bottomBar.setVisibility(View.INVISIBLE);
                 this.activity.isPlaying = false;
                 this.activity.hideControlsTask.cancel();
                 return;
             }
-            // In bufferingVisible mode only the bottom bar appears, with panels unframed and other
+            // In minimalControls mode only the bottom bar appears, with panels unframed and other
             // controls hidden.
-            if (this.activity.bufferingVisible) {
+            if (this.activity.minimalControls) {
                 this.activity.rightPanel.setBackgroundResource(0);
                 this.activity.leftPanel.setBackgroundResource(0);
-                this.activity.playButton.setVisibility(View.INVISIBLE);
+                this.activity.closeButton.setVisibility(View.INVISIBLE);
                 this.activity.titleText.setVisibility(View.INVISIBLE);
                 this.activity.bottomBar.setVisibility(View.VISIBLE);
                 this.activity.centerPanel.setVisibility(View.INVISIBLE);
                 this.activity.rightPanel.setVisibility(View.INVISIBLE);
-                this.activity.prevButton.setVisibility(View.INVISIBLE);
+                this.activity.casterButton.setVisibility(View.INVISIBLE);
             } else {
                 this.activity.rightPanel.setBackgroundResource(R.drawable.roundback);
                 this.activity.leftPanel.setBackgroundResource(R.drawable.round_right_back);

@@ -18,9 +18,9 @@ class ControlsVisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        // While isStarted is set, both controls leave the layout (GONE) and turn transparent.
+        // While isBuffering is set, both controls leave the layout (GONE) and turn transparent.
         // Otherwise only alpha goes back to 1, so a control already GONE stays GONE.
-        if (this.parent.activity.isStarted) {
+        if (this.parent.activity.isBuffering) {
             this.volumeControlView.setVisibility(View.GONE);
             this.fullscreenControlView.setVisibility(View.GONE);
             this.fullscreenControlView.setAlpha(0.0f);

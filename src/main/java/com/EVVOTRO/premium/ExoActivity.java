@@ -50,7 +50,7 @@ public class ExoActivity extends AppCompatActivity {
 	MediaSource mediaSource;
 	AlertDialog.Builder dialogBuilder;
 	private Timer timer = new Timer();
-	boolean isStarted = false;
+	boolean isBuffering = false;
 	private double playbackPosition = 0;
 	private String streamUrl = "";
 	private double playbackSpeed = 0;
@@ -92,7 +92,7 @@ public class ExoActivity extends AppCompatActivity {
 		}
 		// Blocks the UI thread for 400 ms before the player is built.
 		SystemClock.sleep(400);
-		isStarted = true;
+		isBuffering = true;
 		isLoaded = true;
 		// The intent must carry "Url"; a null value makes the contains checks below throw.
 		streamUrl = getIntent().getStringExtra("Url");

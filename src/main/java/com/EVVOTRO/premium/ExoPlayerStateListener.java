@@ -23,15 +23,15 @@ class ExoPlayerStateListener implements com.google.android.exoplayer2.Player.Eve
 	public void onPlayerError(ExoPlaybackException error) {
 	}
 	/**
-	 * isStarted is true while buffering and false once ready. Idle and ended states leave it and
+	 * isBuffering is true while buffering and false once ready. Idle and ended states leave it and
 	 * the loading bar unchanged.
 	 */
 	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 		if (playbackState == Player.STATE_BUFFERING) {
-			activity.isStarted = true;
+			activity.isBuffering = true;
 			loadingBar.setVisibility(View.VISIBLE);
 		} else if (playbackState == Player.STATE_READY) {
-			activity.isStarted = false;
+			activity.isBuffering = false;
 			loadingBar.setVisibility(View.GONE);
 		}
 	}
@@ -50,7 +50,7 @@ class ExoPlayerStateListener implements com.google.android.exoplayer2.Player.Eve
 	 * without STATE_READY.
 	 */
 	public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-		activity.isStarted = false;
+		activity.isBuffering = false;
 		contentView.setVisibility(View.VISIBLE);
 		loadingBar.setVisibility(View.GONE);
 	}

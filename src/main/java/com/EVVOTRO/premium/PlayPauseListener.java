@@ -10,19 +10,18 @@ class PlayPauseListener implements View.OnClickListener {
     }
 
     /**
-     * seeking true means the video is playing; the icon shows what the next click does, play while
-     * paused and pause while playing.
+     * The icon shows what the next click does: play while paused and pause while playing.
      */
     public void onClick(View view) {
-        if (this.activity.seeking) {
-            this.activity.errorIcon.setImageResource(R.drawable.baseline_play_circle_24);
+        if (this.activity.videoPlaying) {
+            this.activity.playPauseIcon.setImageResource(R.drawable.baseline_play_circle_24);
             PlayerActivity playerActivity = this.activity;
-            playerActivity.seeking = false;
+            playerActivity.videoPlaying = false;
             playerActivity.videoView.pause();
             return;
         }
-        this.activity.errorIcon.setImageResource(R.drawable.baseline_pause_circle_24);
-        this.activity.seeking = true;
+        this.activity.playPauseIcon.setImageResource(R.drawable.baseline_pause_circle_24);
+        this.activity.videoPlaying = true;
         this.activity.videoView.start();
     }
 }

@@ -22,9 +22,9 @@ class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
         this.activity.fullscreen = false;
         // The seek bar range is the duration in milliseconds, the same unit ProgressUpdateRunnable
         // uses for the current position.
-        this.activity.brightnessSeek.setMax(this.activity.mediaPlayer.getDuration());
-        this.activity.startPosition = this.activity.mediaPlayer.getDuration();
-        int voldrtion = (int)this.activity.startPosition;
+        this.activity.positionSeek.setMax(this.activity.mediaPlayer.getDuration());
+        this.activity.durationMs = this.activity.mediaPlayer.getDuration();
+        int voldrtion = (int)this.activity.durationMs;
         // Formats the duration as minutes:seconds. For example, 125000 ms gives 2 minutes and 125
         // % 60 = 5 seconds, shown as "2:05". Minutes never wrap into hours, so 90 minutes shows as
         // 90:00.
@@ -34,26 +34,26 @@ class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
             volhour = volhour.substring(0, 2);
         else
             volhour = "0" + volhour;
-        this.activity.seekPosition = (int)voldur;
-        this.activity.brightnessText.setText(String.valueOf((long)this.activity.seekPosition).concat(":".concat(volhour)));
-        this.activity.volumeTask = new ProgressTimerTask(this);
+        this.activity.durationMinutes = (int)voldur;
+        this.activity.totalTimeText.setText(String.valueOf((long)this.activity.durationMinutes).concat(":".concat(volhour)));
+        this.activity.positionTask = new ProgressTimerTask(this);
         // The position refresh starts at once and repeats every 100 ms on the activity's shared
         // timer.
-        this.activity.timer.scheduleAtFixedRate(this.activity.volumeTask, 0L, 100L);
-        this.activity.bufferPanel.setOnClickListener(new SeekForwardClickListener(this));
-        this.activity.subtitlePanel.setOnClickListener(new SeekBackClickListener(this));
+        this.activity.timer.scheduleAtFixedRate(this.activity.positionTask, 0L, 100L);
+        this.activity.forwardPanel.setOnClickListener(new SeekForwardClickListener(this));
+        this.activity.rewindPanel.setOnClickListener(new SeekBackClickListener(this));
         // Toggles playback: a player already playing is paused, otherwise it starts, and the icon
-        // and PlayPauseListener's playing flag (seeking) are set to match.
-        this.activity.seeking = !this.activity.mediaPlayer.isPlaying();
+        // and PlayPauseListener's playing flag (videoPlaying) are set to match.
+        this.activity.videoPlaying = !this.activity.mediaPlayer.isPlaying();
         if (this.activity.mediaPlayer.isPlaying()) {
             this.activity.mediaPlayer.pause();
-            this.activity.errorIcon.setImageResource(R.drawable.baseline_play_circle_24);
+            this.activity.playPauseIcon.setImageResource(R.drawable.baseline_play_circle_24);
         } else {
             this.activity.mediaPlayer.start();
-            this.activity.errorIcon.setImageResource(R.drawable.baseline_pause_circle_24);
+            this.activity.playPauseIcon.setImageResource(R.drawable.baseline_pause_circle_24);
         }
-        this.activity.scrollOffset = 1.0D;
-        this.activity.errorIcon.setVisibility(View.VISIBLE);
+        this.activity.preparedFlag = 1.0D;
+        this.activity.playPauseIcon.setVisibility(View.VISIBLE);
         this.activity.hideControlsTask = new OverlayHideTimerTask(this);
         // The bottom bar hides 4000 ms after preparation finishes.
         this.activity.timer.schedule(this.activity.hideControlsTask, 4000L);

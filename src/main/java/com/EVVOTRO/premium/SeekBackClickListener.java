@@ -13,7 +13,7 @@ class SeekBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Not clamped at zero, so within the first 10 s the requested position is negative.
-        this.parent.activity.swipeStartX = this.parent.activity.volumeLevel - 10000.0D;
-        this.parent.activity.mediaPlayer.seekTo((int)this.parent.activity.swipeStartX);
+        this.parent.activity.rewindTarget = this.parent.activity.lastPosition - 10000.0D;
+        this.parent.activity.mediaPlayer.seekTo((int)this.parent.activity.rewindTarget);
     }
 }

@@ -13,13 +13,13 @@ class SeekPositionListener implements SeekBar.OnSeekBarChangeListener {
      * Only records the position while dragging; the video seeks once, when the drag ends.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.lastVolume = progress;
+        this.activity.dragPosition = progress;
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {}
 
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Progress is passed as milliseconds.
-        this.activity.videoView.seekTo((int) this.activity.lastVolume);
+        this.activity.videoView.seekTo((int) this.activity.dragPosition);
     }
 }

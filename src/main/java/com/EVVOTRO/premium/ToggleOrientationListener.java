@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.view.View;
 
 /**
- * Each click flips the requested orientation; controlsVisible true means landscape was last
+ * Each click flips the requested orientation; landscapeRequested true means landscape was last
  * requested.
  */
 class ToggleOrientationListener implements View.OnClickListener {
@@ -15,12 +15,12 @@ class ToggleOrientationListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        if (this.activity.controlsVisible) {
-            this.activity.controlsVisible = false;
+        if (this.activity.landscapeRequested) {
+            this.activity.landscapeRequested = false;
             this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
-        this.activity.controlsVisible = true;
+        this.activity.landscapeRequested = true;
         this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 }

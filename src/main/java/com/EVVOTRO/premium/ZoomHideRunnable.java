@@ -10,8 +10,8 @@ class ZoomHideRunnable implements Runnable {
     }
 
     public void run() {
-        this.owner.owner.activity.infoText.setVisibility(View.GONE);
+        this.owner.owner.activity.zoomText.setVisibility(View.GONE);
         // Cancels whatever task the field holds now, which may be a newer one.
-        this.owner.owner.activity.brightnessTask.cancel();
+        this.owner.owner.activity.zoomTextTask.cancel();
     }
 }

@@ -66,32 +66,32 @@ public class PlayerActivityTest {
 	}
 
 	private static int icon(PlayerActivity player) {
-		return shadowOf(player.errorIcon.getDrawable()).getCreatedFromResId();
+		return shadowOf(player.playPauseIcon.getDrawable()).getCreatedFromResId();
 	}
 
 	private static void waitForPosition(PlayerActivity player, String text) throws Exception {
-		waitFor(() -> player.volumeText.getText().toString().equals(text));
+		waitFor(() -> player.elapsedTimeText.getText().toString().equals(text));
 	}
 
 	@Test
 	public void preparedVideoShowsDurationTogglesPlayPauseAndSeeksTenSeconds() throws Exception {
 		PlayerActivity player = launch(true);
-		assertEquals("2:05", player.brightnessText.getText().toString());
+		assertEquals("2:05", player.totalTimeText.getText().toString());
 		assertEquals("Match", player.titleText.getText().toString());
 		assertTrue(player.mediaPlayer.isPlaying());
 		assertEquals(R.drawable.baseline_pause_circle_24, icon(player));
 
-		player.errorIcon.performClick();
+		player.playPauseIcon.performClick();
 		assertFalse(player.mediaPlayer.isPlaying());
 		assertEquals(R.drawable.baseline_play_circle_24, icon(player));
 		waitForPosition(player, "0:00");
-		player.bufferPanel.performClick();
+		player.forwardPanel.performClick();
 		waitForPosition(player, "0:10");
-		player.bufferPanel.performClick();
+		player.forwardPanel.performClick();
 		waitForPosition(player, "0:20");
-		player.subtitlePanel.performClick();
+		player.rewindPanel.performClick();
 		waitForPosition(player, "0:10");
-		player.errorIcon.performClick();
+		player.playPauseIcon.performClick();
 		assertTrue(player.mediaPlayer.isPlaying());
 		assertEquals(R.drawable.baseline_pause_circle_24, icon(player));
 
@@ -111,7 +111,7 @@ public class PlayerActivityTest {
 		waitFor(() -> player.mediaPlayer != first);
 		assertEquals(DataSource.toDataSource(TWO), shadowOf(player.mediaPlayer).getDataSource());
 
-		assertEquals(TWO, castAfterInstallPrompt(player, player.prevButton).getDataString());
+		assertEquals(TWO, castAfterInstallPrompt(player, player.casterButton).getDataString());
 
 		shadowOf(player.getApplication()).checkActivities(true);
 		player.findViewById(R.id.touchButton).performClick(); // no cast settings screen: the tap does nothing
@@ -123,11 +123,11 @@ public class PlayerActivityTest {
 		List<String> labels = new ArrayList<>();
 		for (int i = 0; i < 6; i++) {
 			player.findViewById(R.id.backButton).performClick();
-			labels.add(player.infoText.getText().toString());
+			labels.add(player.zoomText.getText().toString());
 		}
 		assertEquals(Arrays.asList("50%", "CROP", "200%", "RELACIÓN DE ASPECTO", "AJUSTAR A LA PANTALLA", "50%"), labels);
-		assertEquals(View.VISIBLE, player.infoText.getVisibility());
-		waitFor(() -> player.infoText.getVisibility() == View.GONE);
+		assertEquals(View.VISIBLE, player.zoomText.getVisibility());
+		waitFor(() -> player.zoomText.getVisibility() == View.GONE);
 
 		SeekBar brightness = player.findViewById(R.id.progressSeek);
 		brightness.setProgress(3);
