@@ -15,9 +15,8 @@ class PlayPauseListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.activity.videoPlaying) {
             this.activity.playPauseIcon.setImageResource(R.drawable.baseline_play_circle_24);
-            PlayerActivity playerActivity = this.activity;
-            playerActivity.videoPlaying = false;
-            playerActivity.videoView.pause();
+            this.activity.videoPlaying = false;
+            this.activity.videoView.pause();
             return;
         }
         this.activity.playPauseIcon.setImageResource(R.drawable.baseline_pause_circle_24);

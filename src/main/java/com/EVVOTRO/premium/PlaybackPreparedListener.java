@@ -24,18 +24,18 @@ class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
         // uses for the current position.
         this.activity.positionSeek.setMax(this.activity.mediaPlayer.getDuration());
         this.activity.durationMs = this.activity.mediaPlayer.getDuration();
-        int voldrtion = (int)this.activity.durationMs;
+        int millis = (int)this.activity.durationMs;
         // Formats the duration as minutes:seconds. For example, 125000 ms gives 2 minutes and 125
         // % 60 = 5 seconds, shown as "2:05". Minutes never wrap into hours, so 90 minutes shows as
         // 90:00.
-        long voldur = TimeUnit.MILLISECONDS.toMinutes(voldrtion);
-        String volhour = Long.toString(TimeUnit.MILLISECONDS.toSeconds(voldrtion) % 60L);
-        if (volhour.length() >= 2)
-            volhour = volhour.substring(0, 2);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
+        String seconds = Long.toString(TimeUnit.MILLISECONDS.toSeconds(millis) % 60L);
+        if (seconds.length() >= 2)
+            seconds = seconds.substring(0, 2);
         else
-            volhour = "0" + volhour;
-        this.activity.durationMinutes = (int)voldur;
-        this.activity.totalTimeText.setText(String.valueOf((long)this.activity.durationMinutes).concat(":".concat(volhour)));
+            seconds = "0" + seconds;
+        this.activity.durationMinutes = (int)minutes;
+        this.activity.totalTimeText.setText(String.valueOf((long)this.activity.durationMinutes).concat(":".concat(seconds)));
         this.activity.positionTask = new ProgressTimerTask(this);
         // The position refresh starts at once and repeats every 100 ms on the activity's shared
         // timer.
