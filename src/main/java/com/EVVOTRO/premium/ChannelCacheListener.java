@@ -15,11 +15,11 @@ class ChannelCacheListener implements ResultCallback {
     }
 
     /** Called when the request has completed without an error. */
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
     }
 
     /** Called when the request has terminated with an error. */
-    public void onError(String str, String str2) {
+    public void onError(String tag, String message) {
         if (!this.activity.prefs.getString(this.activity.titleText.getText().toString(), "").equals("")) {
             this.activity.listData = new Gson().fromJson(this.activity.prefs.getString(this.activity.titleText.getText().toString(), ""), new CacheListTypeToken(this).getType());
             this.activity.gridView.setAdapter(new ServerListAdapter(this.activity, this.activity.listData));

@@ -7,9 +7,9 @@ class ChannelClickListener2 implements View.OnClickListener {
     final ChannelListAdapter adapter;
     private final int position;
 
-    ChannelClickListener2(ChannelListAdapter channelListAdapter, int i) {
+    ChannelClickListener2(ChannelListAdapter channelListAdapter, int position) {
         this.adapter = channelListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     /** Called when this view is clicked. */

@@ -31,9 +31,9 @@ class ChannelItemClickListener implements AdapterView.OnItemClickListener {
                 this.activity.startActivity(this.activity.startIntent);
                 return;
             }
-            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), YoutubeActivity.class);
-            this.activity.shareIntent.putExtra("youtube", this.activity.listData.get(i).get("youtube").toString());
-            this.activity.startActivity(this.activity.shareIntent);
+            this.activity.youtubeIntent.setClass(this.activity.getApplicationContext(), YoutubeActivity.class);
+            this.activity.youtubeIntent.putExtra("youtube", this.activity.listData.get(i).get("youtube").toString());
+            this.activity.startActivity(this.activity.youtubeIntent);
         } else {
             this.activity.startIntent.setClass(this.activity.getApplicationContext(), ExoActivity.class);
             this.activity.startIntent.putExtra("Name", this.activity.listData.get(i).get("name").toString());

@@ -32,7 +32,7 @@ public class CheelesmActivity extends AppCompatActivity {
 	private LinearLayout bottomLayout;
 	private ImageView backImage;
 	TextView titleText;
-	private ImageView refreshImage;
+	private ImageView reportImage;
 	ProgressBar progressBar;
 	GridView gridView;
 	
@@ -52,7 +52,7 @@ public class CheelesmActivity extends AppCompatActivity {
 	private ChildEventListener reportListener;
 	
 	DatabaseReference reportReference = database.getReference("repor");
-	Intent shareIntent = new Intent();
+	Intent youtubeIntent = new Intent();
 	Intent startIntent = new Intent();
 	
 	@Override
@@ -69,7 +69,7 @@ public class CheelesmActivity extends AppCompatActivity {
 		bottomLayout = findViewById(R.id.footer_layout);
 		backImage = findViewById(R.id.logo_image);
 		titleText = findViewById(R.id.title_label);
-		refreshImage = findViewById(R.id.refresh_image);
+		reportImage = findViewById(R.id.refresh_image);
 		progressBar = findViewById(R.id.progress_bar);
 		gridView = findViewById(R.id.grid_view);
 		// The "nointernet" preferences file is opened here; it is separate from the "yes" file.
@@ -80,7 +80,7 @@ public class CheelesmActivity extends AppCompatActivity {
 		errorDialog = new AlertDialog.Builder(this);
 		
 		backImage.setOnClickListener(new CloseClickListener(this));
-		refreshImage.setOnClickListener(new ReportClickListener(this));
+		reportImage.setOnClickListener(new ReportClickListener(this));
 		gridView.setOnItemClickListener(new ChannelItemClickListener(this));
 		
 		watchListener = new ChannelChildListener(this);

@@ -16,11 +16,11 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 	CrashHandler (SketchApplication _app){app=_app;}
 	
 	@Override
-	public void uncaughtException(Thread p1, Throwable p2) {
+	public void uncaughtException(Thread thread, Throwable throwable) {
 		Intent restartActivityIntent = new Intent(app.getApplicationContext(), DebugActivity.class);
 		// CLEAR_TASK replaces any existing task when the scheduled DebugActivity starts.
 		restartActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
- 		restartActivityIntent.putExtra("error", Log.getStackTraceString(p2));
+ 		restartActivityIntent.putExtra("error", Log.getStackTraceString(throwable));
  		
 		PendingIntent restartPendingIntent = PendingIntent.getActivity(app.getApplicationContext(), 11111, restartActivityIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 		AlarmManager mgr = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
@@ -28,9 +28,9 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
 		// it is set.
 		mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000,	restartPendingIntent);
 		// Logged before the process is killed on the next line.
-		AppInitializer.logCrash(Log.getStackTraceString(p2));
+		AppInitializer.logCrash(Log.getStackTraceString(throwable));
 		android.os.Process.killProcess(android.os.Process.myPid());
 		System.exit(1);
-		app.defaultHandler.uncaughtException(p1, p2);
+		app.defaultHandler.uncaughtException(thread, throwable);
  	}
 }

@@ -13,7 +13,7 @@ class DialogNoopListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // No operation needed
     }
 }

@@ -27,7 +27,7 @@ public class HomeFragment extends Fragment {
   private LinearLayout loadingLayout;
   ProgressBar progressBar;
   GridView gridView;
-  private RequestHolder loadingDialog;
+  private RequestHolder requestHolder;
   private ResultCallback cacheListener;
   private ChildEventListener homeListener;
   private ChildEventListener adsListener;
@@ -47,14 +47,14 @@ public class HomeFragment extends Fragment {
 
 
   private void initialize() {
-    loadingDialog.execute("GET", "http://offline-check.example", "", cacheListener);
+    requestHolder.execute("GET", "http://offline-check.example", "", cacheListener);
   }
 
   private void bindViews(Bundle savedInstanceState, View rootView) {
     loadingLayout = rootView.findViewById(R.id.linear1);
     progressBar = rootView.findViewById(R.id.probar);
     gridView = rootView.findViewById(R.id.gridid);
-    loadingDialog = new RequestHolder((Activity) getContext());
+    requestHolder = new RequestHolder((Activity) getContext());
     notPrefs = getContext().getSharedPreferences("not", Activity.MODE_PRIVATE);
     tokenPrefs = getContext().getSharedPreferences("tokon", Activity.MODE_PRIVATE);
     yesPrefs = getContext().getSharedPreferences("yes", Activity.MODE_PRIVATE);

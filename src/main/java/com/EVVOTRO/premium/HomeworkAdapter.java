@@ -53,14 +53,14 @@ public class HomeworkAdapter extends BaseAdapter {
 			view = inflater.inflate(R.layout.rec_pextra_b, null);
 		}
 
-		final LinearLayout rec_violet = view.findViewById(R.id.linear1);
+		final LinearLayout card = view.findViewById(R.id.linear1);
 		final ImageView logo = view.findViewById(R.id.logo);
 		final TextView name = view.findViewById(R.id.title);
 
 		name.setText(fragment.items.get(position).get("group_title").toString());
 		Glide.with(fragment.getContext().getApplicationContext()).load(Uri.parse(fragment.items.get(position).get("img").toString())).into(logo);
 
-		rec_violet.setBackground(new RoundedBackground3(this).setRoundedStyle(6, 0xFF000000));
+		card.setBackground(new RoundedBackground3(this).setRoundedStyle(6, 0xFF000000));
 
 		return view;
 	}

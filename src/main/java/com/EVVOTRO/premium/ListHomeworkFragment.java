@@ -27,7 +27,7 @@ public class ListHomeworkFragment extends Fragment {
 
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 
-	private ChildEventListener homeworkListener;
+	private ChildEventListener listListener;
 	private ChildEventListener adsListener;
 
 	ArrayList<HashMap<String, Object>> items = new ArrayList<>();
@@ -59,7 +59,7 @@ public class ListHomeworkFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		db2Ref.removeEventListener(homeworkListener);
+		db2Ref.removeEventListener(listListener);
 	}
 
 	private void loadData() {}
@@ -74,8 +74,8 @@ public class ListHomeworkFragment extends Fragment {
 
 		listView.setOnItemClickListener(new MatchClickListener(this));
 
-		homeworkListener = new ListChildListener(this);
-		db2Ref.addChildEventListener(homeworkListener);
+		listListener = new ListChildListener(this);
+		db2Ref.addChildEventListener(listListener);
 
 		adsListener = new CodeChildListener(this);
 		adsRef.addChildEventListener(adsListener);

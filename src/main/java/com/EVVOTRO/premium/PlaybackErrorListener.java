@@ -9,7 +9,7 @@ class PlaybackErrorListener implements MediaPlayer.OnErrorListener {
         this.activity = playerActivity;
     }
 
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         ToastHelper.showMessage(
                 this.activity.getApplicationContext(),
                 "يرجي تجربة سرفر اخر او قم بالذهاب الي Web Video Caster"

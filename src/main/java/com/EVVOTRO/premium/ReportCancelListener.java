@@ -12,6 +12,6 @@ class ReportCancelListener implements DialogInterface.OnClickListener {
     }
 
     /** Called when a dialog button is clicked. */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -16,7 +16,7 @@ class ReportSubmitListener implements DialogInterface.OnClickListener {
     }
 
     /** Called when a dialog button is clicked. */
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (this.input.getText().toString().trim().equals("")) {
             ToastHelper.show(this.owner.activity.getApplicationContext(), "حقل فارغ");
             return;

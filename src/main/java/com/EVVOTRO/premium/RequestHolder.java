@@ -25,8 +25,8 @@ public class RequestHolder {
     /**
      * Passes itself to the shared ApiClient so the client can read params, extras and context.
      */
-    public void execute(String str, String str2, String str3, ResultCallback callback) {
-        ApiClient.getInstance().request(this, str, str2, str3, callback);
+    public void execute(String method, String url, String tag, ResultCallback callback) {
+        ApiClient.getInstance().request(this, method, url, tag, callback);
     }
 
     public HashMap<String, Object> getExtras() {

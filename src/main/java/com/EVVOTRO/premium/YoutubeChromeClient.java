@@ -11,6 +11,6 @@ class YoutubeChromeClient extends WebChromeClient {
         this.activity = youtubeActivity;
     }
 
-    public void onProgressChanged(WebView webView, int i) {
+    public void onProgressChanged(WebView webView, int newProgress) {
     }
 }
