@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: RequestHolder.execute through ApiClient, answers on the UI thread with their tag. */
+/** RequestHolder.execute through ApiClient: answers on the UI thread with their tag. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 	private final MockWebServer server = new MockWebServer();

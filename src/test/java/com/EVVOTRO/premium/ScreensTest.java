@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 14 (update screen), 15 (maintenance screen) and 16 (crash report). */
+/** The update screen, the maintenance screen and the crash report. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

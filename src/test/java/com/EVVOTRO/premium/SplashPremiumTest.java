@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 (splash) and 13 (premium code). */
+/** The splash screen and the premium code screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashPremiumTest {
 
