@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity {
 	private DatabaseReference adsReference = database.getReference("ads");
 	Intent homeIntent = new Intent();
 	private Intent rateIntent = new Intent();
-	Intent shareIntent = new Intent();
+	Intent redirectIntent = new Intent();
 	Intent helpIntent = new Intent();
 	private Intent exitIntent = new Intent();
 	

@@ -31,18 +31,18 @@ class UpdateChildListener implements ChildEventListener {
         HashMap<String, Object> map = snapshot.getValue(new UpdateAddedType(this));
         snapshot.getKey();
         if (map.get("update5").toString().equals("on")) {
-            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), UpdateActivity.class);
-            this.activity.shareIntent.putExtra("V", map.get("V").toString());
-            this.activity.shareIntent.putExtra("timer", map.get("timer").toString());
-            this.activity.shareIntent.putExtra("why", map.get("why").toString());
-            this.activity.shareIntent.putExtra("link", map.get("link").toString());
-            this.activity.startActivity(this.activity.shareIntent);
+            this.activity.redirectIntent.setClass(this.activity.getApplicationContext(), UpdateActivity.class);
+            this.activity.redirectIntent.putExtra("V", map.get("V").toString());
+            this.activity.redirectIntent.putExtra("timer", map.get("timer").toString());
+            this.activity.redirectIntent.putExtra("why", map.get("why").toString());
+            this.activity.redirectIntent.putExtra("link", map.get("link").toString());
+            this.activity.startActivity(this.activity.redirectIntent);
         }
         // This check is independent of update5. When both flags are on, both activities start,
         // with MaintenanceActivity last.
         if (map.get("stop").toString().equals("on")) {
-            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), MaintenanceActivity.class);
-            this.activity.startActivity(this.activity.shareIntent);
+            this.activity.redirectIntent.setClass(this.activity.getApplicationContext(), MaintenanceActivity.class);
+            this.activity.startActivity(this.activity.redirectIntent);
         }
     }
 
@@ -51,16 +51,16 @@ class UpdateChildListener implements ChildEventListener {
         HashMap<String, Object> map = snapshot.getValue(new UpdateChangedType(this));
         snapshot.getKey();
         if (map.get("update5").toString().equals("on")) {
-            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), UpdateActivity.class);
-            this.activity.shareIntent.putExtra("V", map.get("V").toString());
-            this.activity.shareIntent.putExtra("timer", map.get("timer").toString());
-            this.activity.shareIntent.putExtra("why", map.get("why").toString());
-            this.activity.shareIntent.putExtra("link", map.get("link").toString());
-            this.activity.startActivity(this.activity.shareIntent);
+            this.activity.redirectIntent.setClass(this.activity.getApplicationContext(), UpdateActivity.class);
+            this.activity.redirectIntent.putExtra("V", map.get("V").toString());
+            this.activity.redirectIntent.putExtra("timer", map.get("timer").toString());
+            this.activity.redirectIntent.putExtra("why", map.get("why").toString());
+            this.activity.redirectIntent.putExtra("link", map.get("link").toString());
+            this.activity.startActivity(this.activity.redirectIntent);
         }
         if (map.get("stop").toString().equals("on")) {
-            this.activity.shareIntent.setClass(this.activity.getApplicationContext(), MaintenanceActivity.class);
-            this.activity.startActivity(this.activity.shareIntent);
+            this.activity.redirectIntent.setClass(this.activity.getApplicationContext(), MaintenanceActivity.class);
+            this.activity.startActivity(this.activity.redirectIntent);
         }
     }
 
