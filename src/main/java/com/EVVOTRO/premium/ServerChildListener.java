@@ -19,59 +19,59 @@ class ServerChildListener implements ChildEventListener {
 	ServerChildListener (ServercomActivity _activity){activity=_activity;}
 	
 	@Override
-	public void onChildAdded(DataSnapshot _param1, String _param2)  {
+	public void onChildAdded(DataSnapshot snapshot, String previousChildName)  {
 		AddedSnapshotType _ind = new AddedSnapshotType(this);
-		String _childKey = _param1.getKey();
+		String _childKey = snapshot.getKey();
 		// Expects the keys "start" and "server"; a child without either throws on toString.
-		final HashMap<String, Object> childValue = _param1.getValue(_ind);
+		final HashMap<String, Object> childValue = snapshot.getValue(_ind);
 		
-		if (childValue.get("start").toString().equals(ServerChildListener.this.activity.getIntent().getStringExtra("name"))) {
-			ServerChildListener.this.activity.servers.remove(childValue);
+		if (childValue.get("start").toString().equals(activity.getIntent().getStringExtra("name"))) {
+			activity.servers.remove(childValue);
 			// "server" holds a JSON array of objects, parsed into a list of maps that replaces the
 			// activity's list.
-			ServerChildListener.this.activity.servers = new Gson().fromJson(childValue.get("server").toString(), new AddedServerListType(this).getType());
+			activity.servers = new Gson().fromJson(childValue.get("server").toString(), new AddedServerListType(this).getType());
 			// A new adapter is set on each update, so the view always shows the latest parsed
 			// list.
-			ServerChildListener.this.activity.serverListView.setAdapter(new ServerAdapter(ServerChildListener.this.activity, ServerChildListener.this.activity.servers));
-			ServerChildListener.this.activity.loadingBar.setVisibility(View.GONE);
+			activity.serverListView.setAdapter(new ServerAdapter(activity, activity.servers));
+			activity.loadingBar.setVisibility(View.GONE);
 		}
 	}
 	
 	@Override
-	public void onChildChanged(DataSnapshot _param1, String _param2)  {
+	public void onChildChanged(DataSnapshot snapshot, String previousChildName)  {
 		ChangedSnapshotType _ind = new ChangedSnapshotType(this);
-		String _childKey = _param1.getKey();
-		final HashMap<String, Object> childValue = _param1.getValue(_ind);
+		String _childKey = snapshot.getKey();
+		final HashMap<String, Object> childValue = snapshot.getValue(_ind);
 		
 		// Handled the same way as onChildAdded, so an edit to the matching child refreshes the
 		// list.
-		if (childValue.get("start").toString().equals(ServerChildListener.this.activity.getIntent().getStringExtra("name"))) {
-			ServerChildListener.this.activity.servers.remove(childValue);
-			ServerChildListener.this.activity.servers = new Gson().fromJson(childValue.get("server").toString(), new ChangedServerListType(this).getType());
-			ServerChildListener.this.activity.serverListView.setAdapter(new ServerAdapter(ServerChildListener.this.activity, ServerChildListener.this.activity.servers));
-			ServerChildListener.this.activity.loadingBar.setVisibility(View.GONE);
+		if (childValue.get("start").toString().equals(activity.getIntent().getStringExtra("name"))) {
+			activity.servers.remove(childValue);
+			activity.servers = new Gson().fromJson(childValue.get("server").toString(), new ChangedServerListType(this).getType());
+			activity.serverListView.setAdapter(new ServerAdapter(activity, activity.servers));
+			activity.loadingBar.setVisibility(View.GONE);
 		}
 	}
 	
 	@Override
-	public void onChildMoved(DataSnapshot _param1, String _param2)  {
+	public void onChildMoved(DataSnapshot snapshot, String previousChildName)  {
 		
 	}
 	
 	@Override
-	public void onChildRemoved(DataSnapshot _param1)  {
+	public void onChildRemoved(DataSnapshot snapshot)  {
 		RemovedSnapshotType _ind = new RemovedSnapshotType(this);
-		String _childKey = _param1.getKey();
-		HashMap<String, Object> childValue = _param1.getValue(_ind);
+		String _childKey = snapshot.getKey();
+		HashMap<String, Object> childValue = snapshot.getValue(_ind);
 		
 		
 	}
 	
 	@Override
-	public void onCancelled(DatabaseError _param1)  {
-		final int _errorCode = _param1.getCode();
-		final String _errorMessage = _param1.getMessage();
-		ServerChildListener.this.activity.loadingBar.setVisibility(View.GONE);
-		ToastHelper.showMessage(ServerChildListener.this.activity, _errorMessage);
+	public void onCancelled(DatabaseError error)  {
+		final int _errorCode = error.getCode();
+		final String _errorMessage = error.getMessage();
+		activity.loadingBar.setVisibility(View.GONE);
+		ToastHelper.showMessage(activity, _errorMessage);
 	}
 }
